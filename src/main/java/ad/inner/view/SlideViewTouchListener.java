@@ -1,0 +1,21 @@
+package ad.inner.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.tp.adx.sdk.ui.views.SlideView;
+
+// SlideViewTouchListener: forwards touch events to SlideView
+public final class SlideViewTouchListener implements View.OnTouchListener {
+    public final SlideView slideView;
+
+    public SlideViewTouchListener(SlideView slideView) {
+        this.slideView = slideView;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // Returns e's result, so the view consumes the touch only when e does.
+        return this.slideView.e.onTouchEvent(event);
+    }
+}

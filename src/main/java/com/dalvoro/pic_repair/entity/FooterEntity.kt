@@ -1,0 +1,7 @@
+package com.dalvoro.pic_repair.entity
+
+/**
+ * Has no fields or members; instances carry no state.
+ */
+class FooterEntity {
+}

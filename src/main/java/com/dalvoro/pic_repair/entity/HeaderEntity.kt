@@ -1,0 +1,6 @@
+package com.dalvoro.pic_repair.entity
+
+/**
+ * 头部
+ */
+class HeaderEntity

@@ -1,0 +1,93 @@
+package com.dalvoro.pic_repair.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.lifecycle.Observer
+import com.drake.net.utils.p
+import com.gyf.immersionbar.ImmersionBar
+import com.hanks.htextview.base.HTextView
+import com.dalvoro.pic_repair.R
+import com.dalvoro.pic_repair.base.BaseActivity
+import com.dalvoro.pic_repair.databinding.ActivityPicProcessBinding
+import com.dalvoro.pic_repair.entity.net.HistoryEntity
+import com.dalvoro.pic_repair.viewmodel.PicUploadViewmodel
+import delegate.lazyField
+import extras.putExtras
+import registry.ResourceCallbackRegistry
+import toast.ToastUtils
+import widget.click
+
+class PicProcessActivity : BaseActivity<ActivityPicProcessBinding>() {
+
+    // 从 Intent 中读取 "id"，不存在时为 0
+    private val id: Int by lazyField { property ->
+        val key = property.name
+        // The boxed Int type is not Parcelable, so the value is read as a Serializable extra. A
+        // missing or non-Int extra gives 0.
+        val extra = if (Parcelable::class.java.isAssignableFrom(Int::class.javaObjectType)) {
+            intent?.getParcelableExtra<Parcelable>(key) as? Int
+        } else {
+            intent?.getSerializableExtra(key) as? Int
+        }
+        extra ?: 0
+    }
+
+    private val viewModel: PicUploadViewmodel by lazy {
+        ResourceCallbackRegistry.getViewModel(this, PicUploadViewmodel::class.java)
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        ImmersionBar.with(this, false)
+                .g0(Color.BLACK)
+                .h0(false)
+                .G()
+
+        binding.vBar.click(left = ::closeActivity)
+
+        binding.typerText.run {
+            animateText("......")
+            // Restarting the same text each time the animation ends keeps the dots looping while
+            // the order status is polled.
+            setAnimationListener { view -> showPlaceholder(binding, view) }
+        }
+
+        viewModel.orderResult.d(this, Observer<HistoryEntity> { openResult(this, it) })
+        viewModel.uploadError.d(this, Observer(::showToast))
+    }
+
+    override fun afterInitViews() {
+        p {
+            // When no id was passed, 0 is polled as is.
+            viewModel.pollOrderStatus(id)
+        }
+    }
+
+    private fun closeActivity() = finish()
+
+    // 动画回调时，重新播放占位文字
+    private fun showPlaceholder(binding: ActivityPicProcessBinding, view: HTextView) {
+        binding.typerText.animateText("......")
+    }
+
+    private fun openResult(activity: PicProcessActivity, entity: HistoryEntity) {
+
+        activity.startActivity(
+                Intent(activity, PicResultActivity::class.java).putExtras(
+                        "title" to entity.productTitle,
+                        "imgUrl" to entity.resultImg,
+                        "hasAgain" to false,
+                )
+        )
+        // This is called after startActivity so the transition applies to that launch.
+        activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
+        // Finishing here means back from the result screen skips this processing screen.
+        activity.finish()
+    }
+
+    private fun showToast(it: String) {
+        ToastUtils.show(it)
+    }
+
+}

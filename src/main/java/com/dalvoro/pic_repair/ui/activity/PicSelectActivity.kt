@@ -1,0 +1,115 @@
+package com.dalvoro.pic_repair.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
+import app.util2.ActivityLauncher2
+import app.view.setThrottledClickListener
+import com.gyf.immersionbar.k_2
+import com.hjq.permissions.t_2
+import com.hjq.permissions.v1_2
+import com.dalvoro.pic_repair.R
+import com.dalvoro.pic_repair.base.BaseActivity
+import com.dalvoro.pic_repair.databinding.ActivityPicSelectBinding
+import com.dalvoro.pic_repair.entity.PicEntity
+import com.dalvoro.pic_repair.entity.net.GoodsParamsEntity
+import app.property.PropertyDelegates
+import utils.PermissionStatus
+import utils.ResourceCallbackRegistry
+import utils.setOnBackClick
+import utils.toVisibility
+
+class PicSelectActivity : BaseActivity<ActivityPicSelectBinding>() {
+
+    // 从 Intent 中按属性名读取商品参数，取不到时抛出空指针异常
+    private val mProInfo: GoodsParamsEntity by PropertyDelegates.create(this) { activity, property ->
+        val name = property.name
+        // The check is on a fixed class, so only one branch ever runs: the Parcelable read if
+        // GoodsParamsEntity implements Parcelable, otherwise the Serializable read.
+        val extra = if (Parcelable::class.java.isAssignableFrom(GoodsParamsEntity::class.java)) {
+            // The extra key is the property name, "mProInfo", the same key openPayPage writes for
+            // PicPayActivity.
+            activity?.intent?.getParcelableExtra<Parcelable>(name) as? GoodsParamsEntity
+        } else {
+            activity?.intent?.getSerializableExtra(name) as? GoodsParamsEntity
+        }
+        // A missing or wrongly typed extra reaches this cast as null and throws on first access.
+        extra as GoodsParamsEntity
+    }
+
+    /**
+     * 检查存储权限
+     */
+    private fun checkPermission() {
+        ResourceCallbackRegistry.register(this, true) { type ->
+            // 更新底部权限提示布局的可见性
+            binding.bottomLayout.visibility = (type != PermissionStatus.GRANTED).toVisibility()
+            // 根据权限状态刷新照片选择视图
+            if (type == PermissionStatus.GRANTED || type == PermissionStatus.PIC_SELECT) {
+                // Only PIC_SELECT resets the view before loading; GRANTED loads without a reset.
+                if (type == PermissionStatus.PIC_SELECT) {
+                    binding.picSelectView.reset()
+                }
+                binding.picSelectView.loadPics()
+            }
+        }
+    }
+
+    /**
+     * 初始化视图
+     */
+    override fun initViews(savedInstanceState: Bundle?) {
+        k_2.q0(this, false).apply {
+            g0(Color.BLACK)
+            h0(false)
+            G()
+        }
+        binding.run {
+            vBar.setOnBackClick({
+                finish()
+            })
+            vAllow.setThrottledClickListener {
+                requestMediaPermission()
+            }
+            picSelectView.bindActivity(this@PicSelectActivity)
+            // This is the first read of mProInfo, so a missing extra fails here during initViews.
+            goodsParams = mProInfo
+            picSelectView.setOnSelectPicEvent {
+                openPayPage(it)
+            }
+        }
+        checkPermission()
+    }
+
+    private fun requestMediaPermission() {
+        // Both outcomes re-run checkPermission so the layout follows whatever status results.
+        v1_2.s(this, arrayOf("android.permission.READ_MEDIA_IMAGES"), object :
+            t_2 {
+            override fun onGranted() {
+                checkPermission()
+            }
+
+            override fun a() {
+                checkPermission()
+            }
+        })
+    }
+
+    /**
+     * 打开支付界面
+     */
+    private fun openPayPage(model: PicEntity) {
+        // A null file name is sent as an empty string.
+        val intent = ActivityLauncher2.buildIntent(
+            Intent(this, PicPayActivity::class.java),
+            "mUri" to model.uri.toString(),
+            "mFileName" to (model.name ?: ""),
+            "mProInfo" to mProInfo
+        )
+        startActivity(intent)
+        overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package com.dalvoro.pic_repair.ui.dialog
+
+import android.content.Context
+import com.lxj.xpopup.core.CenterPopupView
+import com.dalvoro.pic_repair.R
+import com.dalvoro.pic_repair.databinding.PopupChatAiFailBinding
+import extensions.setThrottledClickListener
+
+class ChatAiFailPopup constructor(context: Context) : CenterPopupView(context) {
+    private lateinit var binding: PopupChatAiFailBinding
+    /**
+     * binding is lateinit and set in B(), so calling this or setTitle earlier throws. Each call
+     * replaces the previous click listener.
+     */
+    fun setModifyClick(modify:  () -> Unit){
+        binding.vModify.setThrottledClickListener {
+            modify()
+        }
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.popup_chat_ai_fail
+
+    override fun B() {
+        binding = PopupChatAiFailBinding.bind(popupImplView)
+        binding.apply {
+            //close btn
+            vClose.setThrottledClickListener {
+                m()
+            }
+        }
+    }
+
+    fun setTitle(title: String){
+        binding.apply {
+            // The title is written into contentText and replaces the layout's text.
+            contentText.text = title
+        }
+    }
+
+
+
+}

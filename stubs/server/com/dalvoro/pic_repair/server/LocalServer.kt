@@ -33,7 +33,11 @@ import javax.imageio.ImageIO
 import kotlin.math.PI
 import kotlin.math.sin
 
-/** One request: the path with every run of `/` collapsed, and the query, form or JSON fields. */
+/**
+ * One request: the path with every run of `/` collapsed, and the query, form or JSON fields.
+ * The JDK server reads a path "//x" as host "x" with an empty path and answers 404 itself, so a
+ * URL whose path is `//` and a single segment does not reach LocalServer; two or more segments do.
+ */
 class Req(val ex: HttpExchange, val path: String, val params: Map<String, String>, val body: ByteArray) {
     fun p(key: String) = params[key] ?: ""
     fun int(key: String) = params[key]?.trim()?.toIntOrNull() ?: 0
@@ -96,6 +100,7 @@ class LocalServer {
             val body = ex.requestBody.readBytes()
             val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
             val params = form(raw.substringAfter('?', "")) + when {
+                ex.requestMethod != "POST" -> emptyMap()
                 type.contains("json") -> jsonFields(String(body))
                 type.contains("urlencoded") -> form(String(body))
                 else -> emptyMap()
@@ -181,7 +186,9 @@ class LocalServer {
             "/sns/userinfo" -> sendJson(req.ex, synchronized(state) { state.wxUserInfo(req.p("access_token")) })
             else -> {
                 val key = req.path.removePrefix("/")
-                val bytes = state.objects[key] ?: state.objects[key.substringAfter('/')].takeIf { key.startsWith("$BUCKET/") }
+                val bytes = synchronized(state) {
+                    state.objects[key] ?: state.objects[key.substringAfter('/')].takeIf { key.startsWith("$BUCKET/") }
+                }
                 when {
                     bytes != null -> send(req.ex, 200, contentType(key), bytes)
                     key.endsWith(".apk") -> send(req.ex, 200, "application/vnd.android.package-archive", apk())

@@ -139,7 +139,7 @@ class ServerState(private val server: LocalServer) {
 
     fun login(unionid: String, openid: String, nickName: String, avatar: String, sex: Int, inviteCode: String): User {
         val u = users.values.firstOrNull { it.unionid == unionid } ?: User(id(), unionid, openid, nickName, avatar, sex,
-            (System.currentTimeMillis() / 1000).toInt()).also { fresh ->
+            (server.clock.millis() / 1000).toInt()).also { fresh ->
             users[fresh.id] = fresh
             users.values.firstOrNull { it.inviteCode == inviteCode.removePrefix("xtkj") && it !== fresh }?.let {
                 it.inviteCount++; it.invitePoints += INVITE_POINTS; it.points += INVITE_POINTS
@@ -176,11 +176,12 @@ class ServerState(private val server: LocalServer) {
     private fun signStatus(u: User): Map<String, Any?> {
         val today = LocalDate.now(server.clock)
         val signed = u.lastSignDate == today
-        val streak = liveStreak(u)
-        val next = if (signed) streak else streak % SIGN_AWARDS.size
+        // A finished round shows as no streak, so that day 1 is the one to sign next.
+        val streak = liveStreak(u).let { if (!signed && it >= SIGN_AWARDS.size) 0 else it }
+        val next = if (signed) streak - 1 else streak
         return mapOf("currentStreak" to streak, "lastSignDate" to (u.lastSignDate?.toString() ?: ""),
             "nextResetIn" to java.time.Duration.between(now(), today.plusDays(1).atStartOfDay()).seconds.toInt(),
-            "todayReward" to SIGN_AWARDS[next.coerceAtMost(SIGN_AWARDS.size - 1)], "todaySigned" to signed,
+            "todayReward" to SIGN_AWARDS[next], "todaySigned" to signed,
             "signInMultiplier" to SIGN_MULTIPLIER)
     }
 

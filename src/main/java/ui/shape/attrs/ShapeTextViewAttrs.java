@@ -2,8 +2,8 @@ package ui.shape.attrs;
 
 import com.hjq.shape.R;
 
-import shapeattrs.ShapeAttrs;
-import shapeattrs.TextColorAttrs;
+import com.hjq.shape.styleable.IShapeDrawableStyleable;
+import com.hjq.shape.styleable.ITextColorStyleable;
 
 /**
  * Supplies the position of each shape attribute within the ShapeTextView styleable array. Shared
@@ -11,11 +11,11 @@ import shapeattrs.TextColorAttrs;
  * Every value must be an R.styleable.ShapeTextView_* constant. An index taken from another
  * styleable would read whatever attribute sits at that position in this view's array.
  */
-public final class ShapeTextViewAttrs implements ShapeAttrs, TextColorAttrs {
+public final class ShapeTextViewAttrs implements IShapeDrawableStyleable, ITextColorStyleable {
 
     /**
      * Getter order here has no effect, because callers ask for each attribute by method, not by
-     * position. When ShapeAttrs gains a method, add it here and in ShapeViewAttrs, or neither
+     * position. When IShapeDrawableStyleable gains a method, add it here and in ShapeViewAttrs, or neither
      * class compiles.
      */
     @Override
@@ -49,7 +49,7 @@ public final class ShapeTextViewAttrs implements ShapeAttrs, TextColorAttrs {
     }
 
     /**
-     * This getter and the other shape_text* getters satisfy TextColorAttrs, which ShapeViewAttrs
+     * This getter and the other shape_text* getters satisfy ITextColorStyleable, which ShapeViewAttrs
      * does not implement. They cover text color, its pressed, focused, selected and disabled
      * states, the text gradient, and the text stroke. Keep them pointing at ShapeTextView_*
      * entries like the rest.

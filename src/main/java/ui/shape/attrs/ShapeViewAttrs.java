@@ -2,18 +2,18 @@ package ui.shape.attrs;
 
 import com.hjq.shape.R;
 
-import shapeattrs.ShapeAttrs;
+import com.hjq.shape.styleable.IShapeDrawableStyleable;
 
 /**
  * Same role as ShapeTextViewAttrs, but indexing into the ShapeView styleable, and implementing
- * only ShapeAttrs, so it has no text color, text gradient or text stroke getters. Each value must
+ * only IShapeDrawableStyleable, so it has no text color, text gradient or text stroke getters. Each value must
  * be a ShapeView_* constant. A ShapeTextView_* index would read the slot that position holds in
  * the other array, and the two arrays need not line up.
  */
-public final class ShapeViewAttrs implements ShapeAttrs {
+public final class ShapeViewAttrs implements IShapeDrawableStyleable {
 
     /**
-     * Getter order is irrelevant; callers go by method. Every ShapeAttrs method needs an override
+     * Getter order is irrelevant; callers go by method. Every IShapeDrawableStyleable method needs an override
      * here, pointing at the matching shape_* attribute name.
      */
     @Override

@@ -1,0 +1,10 @@
+// Stand-in for TitleBar's OnTitleBarListener (com.hjq.bar): left, title and right clicks.
+package com.hjq.bar;
+
+public interface OnTitleBarListener {
+    default void onLeftClick(TitleBar titleBar) {}
+
+    default void onTitleClick(TitleBar titleBar) {}
+
+    default void onRightClick(TitleBar titleBar) {}
+}

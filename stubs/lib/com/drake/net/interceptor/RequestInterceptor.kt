@@ -1,0 +1,8 @@
+// Stand-in for drake Net's RequestInterceptor: called with every request before it is sent.
+package com.drake.net.interceptor
+
+import com.drake.net.request.BaseRequest
+
+interface RequestInterceptor {
+    fun interceptor(request: BaseRequest)
+}

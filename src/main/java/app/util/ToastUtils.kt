@@ -1,7 +1,8 @@
 package app.util
 
 import android.widget.Toast
-import app.request2.AppContextHolder
+import androidx.annotation.StringRes
+import com.dalvoro.baselib.base.AppContextHolder
 
 object ToastUtils {
 
@@ -17,4 +18,16 @@ object ToastUtils {
         }
     }
 
+    fun show(message: String?) = showToast(message)
+
+    fun showError(message: String?) = showToast(message)
+
+    fun showHint(message: String?) = showToast(message)
+
+    fun showToastRes(@StringRes resId: Int) = showToast(AppContextHolder.getContext().getString(resId))
+
 }
+
+fun String.showToast() = ToastUtils.showToast(this)
+
+fun toast(message: String?) = ToastUtils.showToast(message)

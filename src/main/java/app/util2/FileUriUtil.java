@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.dalvoro.baselib.base.BaseApp;
+import com.dalvoro.baselib.base.AppContextHolder;
 
 import java.io.File;
 
@@ -21,8 +21,8 @@ public abstract class FileUriUtil {
         }
         // The authority is the package name plus ".fileprovider" and must match the FileProvider
         // declared in the manifest.
-        String packageName = BaseApp.Companion.getApp().getPackageName() + ".fileprovider";
-        return FileProvider.getUriForFile(BaseApp.Companion.getApp(), packageName, file);
+        String packageName = AppContextHolder.getContext().getPackageName() + ".fileprovider";
+        return FileProvider.getUriForFile(AppContextHolder.getContext(), packageName, file);
     }
 
 }

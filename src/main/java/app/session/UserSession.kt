@@ -1,19 +1,15 @@
 package app.session
 
-import storage.PersistedStringDelegate
 import storage.PersistedValueDelegate
 
 /** 当前用户会话，持久保存 token、android id、签名等信息。 */
 object UserSession {
-    /**
-     * Each property stores through its delegate, built with "" and String::class.java; userInfo
-     * uses a different delegate class from the others.
-     */
-    private var token: String by PersistedStringDelegate("", String::class.java, { null }, null)
-    private var androidId: String by PersistedStringDelegate("", String::class.java, { null }, null)
-    private var sign: String by PersistedStringDelegate("", String::class.java, { null }, null)
+    /** Each property stores through its delegate, built with "" and String::class.java. */
+    var token: String by PersistedValueDelegate("", String::class.java, { null }, null)
+    private var androidId: String by PersistedValueDelegate("", String::class.java, { null }, null)
+    private var sign: String by PersistedValueDelegate("", String::class.java, { null }, null)
     // 用户信息
-    private var userInfo: String by PersistedValueDelegate("", String::class.java, { null }, null)
+    var userInfo: String by PersistedValueDelegate("", String::class.java, { null }, null)
 
     /**
      * Getters and setters only read or write the delegated property, so whatever the delegate does
@@ -22,21 +18,21 @@ object UserSession {
     fun getToken2(): String {
         return token
     }
-    fun setToken(t: String){
+    @JvmName("setTokenValue") fun setToken(t: String){
         token = t
     }
 
     fun getUserInfo2(): String {
         return userInfo
     }
-    fun setUserInfo(u:String){
+    @JvmName("setUserInfoValue") fun setUserInfo(u:String){
         userInfo = u
     }
 
     fun getAndroidId2(): String {
         return androidId
     }
-    fun setAndroidId(a: String){
+    @JvmName("setAndroidIdValue") fun setAndroidId(a: String){
         androidId = a
     }
 }

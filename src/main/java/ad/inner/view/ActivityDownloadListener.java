@@ -14,12 +14,12 @@ public final class ActivityDownloadListener implements ApkConfirmListeners.ApkCo
 
     @Override
     public final void onStart() {
-        AdEventTracker.trackDownloadStart(activity.b, activity.t);
+        TrackingUtil.trackDownloadStart(activity.bidCn, activity.trackParams);
     }
 
     @Override
     public final void onSuccess() {
-        AdEventTracker.trackDownloadFinish(activity.b, activity.t);
+        TrackingUtil.trackDownloadFinish(activity.bidCn, activity.trackParams);
     }
 
     @Override

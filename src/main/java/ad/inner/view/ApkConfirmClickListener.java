@@ -18,16 +18,16 @@ public final class ApkConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (confirmView.a != null) {
+        if (confirmView.context != null) {
             DownloadInfo downloadInfo = new DownloadInfo();
             downloadInfo.url = confirmView.getUrlByInteractType();
 
             // Remove installed or week-old files from the download directory
-            ApkConfirmListeners cleaner = ApkConfirmListeners.getInstance(confirmView.a);
+            ApkConfirmListeners cleaner = ApkConfirmListeners.getInstance(confirmView.context);
             // Cleanup failures are caught here so that listing or deleting errors still let the
             // download step below run.
             try {
-                String dir = DownloadPaths.getDownloadDir();
+                String dir = DownloadPathUtil.getSaveDirectory();
                 if (!TextUtils.isEmpty(dir)) {
                     File[] files = new File(dir).listFiles();
                     if (files != null && files.length != 0) {
@@ -54,7 +54,7 @@ public final class ApkConfirmClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-            ApkConfirmListeners downloader = ApkConfirmListeners.getInstance(confirmView.a);
+            ApkConfirmListeners downloader = ApkConfirmListeners.getInstance(confirmView.context);
             System.currentTimeMillis();
             try {
                 Toast.makeText(downloader.context, "正在下载应用...", Toast.LENGTH_SHORT).show();
@@ -69,7 +69,7 @@ public final class ApkConfirmClickListener implements View.OnClickListener {
                         downloader.startDownload();
                     }
                 } else {
-                    String apkPath = DownloadPaths.getFilePath(downloadInfo.url) + ".apk";
+                    String apkPath = DownloadPathUtil.getFilePath(downloadInfo.url) + ".apk";
                     // An apk already at the url's file path is installed rather than downloaded
                     // again.
                     if (!TextUtils.isEmpty(apkPath) && new File(apkPath).exists()) {
@@ -84,11 +84,7 @@ public final class ApkConfirmClickListener implements View.OnClickListener {
             }
 
             // confirmed is assigned after the download step, even when that step threw.
-            ApkConfirmListeners.getInstance(confirmView.a).confirmed = confirmView.o;
-        }
-        // m.a() runs on every click, including when a is null and nothing is downloaded.
-        if (confirmView.m != null) {
-            confirmView.m.a();
+            ApkConfirmListeners.getInstance(confirmView.context).confirmed = confirmView.confirmCallback;
         }
     }
 }

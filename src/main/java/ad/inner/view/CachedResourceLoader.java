@@ -48,7 +48,7 @@ public final class CachedResourceLoader extends ResourceDownloadBaseUrlLoader {
             for (DownloadManager.DownloadListener listener : downloadManager.listeners) {
                 // Listeners receive the URL, which they use to match this result to their own
                 // request.
-                listener.onSuccess2(url);
+                listener.onSuccess(url);
             }
         }
     }

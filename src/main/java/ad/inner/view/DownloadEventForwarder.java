@@ -17,9 +17,9 @@ public final class DownloadEventForwarder implements FileDownloader.Listener {
 
     @Override
     public final void onDownloadStateChanged(DownloadInfo info, long downloaded, long total, int state) {
-        // State change, failure and completion drop the URL from the service's map a before
+        // State change, failure and completion drop the URL from the service's downloadTasks map before
         // forwarding. Progress and start events leave it in place.
-        HashMap tasks = this.service.a;
+        HashMap tasks = this.service.downloadTasks;
         if (tasks != null) {
             tasks.remove(info.url);
         }
@@ -33,7 +33,7 @@ public final class DownloadEventForwarder implements FileDownloader.Listener {
 
     @Override
     public final void onDownloadFailed(DownloadInfo info, String reason) {
-        HashMap tasks = this.service.a;
+        HashMap tasks = this.service.downloadTasks;
         if (tasks != null) {
             tasks.remove(info.url);
         }
@@ -45,7 +45,7 @@ public final class DownloadEventForwarder implements FileDownloader.Listener {
 
     @Override
     public final void onDownloadComplete(DownloadInfo info, long elapsed) {
-        HashMap tasks = this.service.a;
+        HashMap tasks = this.service.downloadTasks;
         if (tasks != null) {
             tasks.remove(info.url);
         }

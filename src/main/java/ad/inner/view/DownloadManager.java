@@ -10,7 +10,7 @@ public final class DownloadManager {
      * Copy-on-write lets listeners be iterated while sessions are added; each add copies the
      * array.
      */
-    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList<DownloadListener> listeners = new CopyOnWriteArrayList<>();
 
     /**
      * Synchronized, so two threads cannot create separate instances.

@@ -21,7 +21,7 @@ public final class MediaLoadSession implements DownloadManager.DownloadListener 
     public final AtomicBoolean finished = new AtomicBoolean(false);
 
     @Override
-    public final void onDownloadSuccess(String url) {
+    public final void onSuccess(String url) {
         synchronized (this) {
             // The URL's entry in the shared state cache is reset to 0 whether the download
             // succeeds or fails.

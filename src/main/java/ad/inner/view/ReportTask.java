@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class ReportTask implements Runnable {
 
-    public final Map<String, Object> reportParams;
+    public final Map reportParams;
     public final String reportUrl;
 
     public ReportTask(String url, HashMap<String, Object> params) {

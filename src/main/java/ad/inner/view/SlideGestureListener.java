@@ -25,27 +25,27 @@ public final class SlideGestureListener extends GestureDetector.SimpleOnGestureL
             new StringBuilder(" x = ").append(velocityX).append(" y = ").append(velocityY);
 
             // The start point is stored only for a down event in e1, and the end point only for an
-            // up event in e2. Otherwise the check below uses g and i left from an earlier fling,
+            // up event in e2. Otherwise the check below uses downY and upY left from an earlier fling,
             // or their initial values.
             if (e1.getAction() == MotionEvent.ACTION_DOWN) {
-                slideView.f = e1.getRawX();
-                slideView.g = e1.getRawY();
-                slideView.d.a(new Float(slideView.f).intValue(),
-                        new Float(slideView.g).intValue(), e1.getAction());
+                slideView.downX = e1.getRawX();
+                slideView.downY = e1.getRawY();
+                slideView.actionListener.onTouchPoint(new Float(slideView.downX).intValue(),
+                        new Float(slideView.downY).intValue(), e1.getAction());
             }
             if (e2.getAction() == MotionEvent.ACTION_UP) {
-                slideView.h = e2.getRawX();
-                slideView.i = e2.getRawY();
-                slideView.d.a(new Float(slideView.h).intValue(),
-                        new Float(slideView.i).intValue(), e1.getAction());
+                slideView.upX = e2.getRawX();
+                slideView.upY = e2.getRawY();
+                slideView.actionListener.onTouchPoint(new Float(slideView.upX).intValue(),
+                        new Float(slideView.upY).intValue(), e1.getAction());
             }
-            new StringBuilder("d = ").append(new Float(slideView.g - slideView.i).intValue())
+            new StringBuilder("d = ").append(new Float(slideView.downY - slideView.upY).intValue())
                     .append(" slide_up_distance = ").append(slideUpDistance);
             // Fire the action once the finger moved up far enough
-            if (ViewUtils.pxToDp(slideView.a, new Float(slideView.g - slideView.i).intValue()) >= slideUpDistance) {
-                if (slideView.d != null) {
-                    slideView.d.a(slideView.getUrlByInteractType(),
-                            slideView.c, "shake");
+            if (ViewUtils.pxToDp(slideView.context, new Float(slideView.downY - slideView.upY).intValue()) >= slideUpDistance) {
+                if (slideView.actionListener != null) {
+                    slideView.actionListener.onAdClick(slideView.getUrlByInteractType(),
+                            slideView.interactType, "shake");
                 }
             }
         } catch (Throwable e) {

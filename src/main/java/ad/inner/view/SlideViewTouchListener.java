@@ -15,7 +15,7 @@ public final class SlideViewTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Returns e's result, so the view consumes the touch only when e does.
-        return this.slideView.e.onTouchEvent(event);
+        // Returns gestureDetector's result, so the view consumes the touch only when it does.
+        return this.slideView.gestureDetector.onTouchEvent(event);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class TrackingTask implements Runnable {
     public final String trackingUrl;
-    public final Map<String, Object> trackingParams;
+    public final Map trackingParams;
 
     public TrackingTask(String trackingUrl, HashMap<String, Object> trackingParams) {
         this.trackingUrl = trackingUrl;

@@ -166,7 +166,7 @@ public final class ExpressNativeView extends LinearLayout implements View.OnClic
                     if (sendEventMessage != null) {
                         sendEventMessage.sendShowEndAd(1);
                     }
-                    TrackingUtil.sendImpression(innerNativeMgr.impressionData, innerNativeMgr.innerSendEventMessage, innerNativeMgr.impressionConfig);
+                    TrackingUtil.trackImpression(innerNativeMgr.impressionData, innerNativeMgr.innerSendEventMessage, innerNativeMgr.impressionConfig);
                     TPInnerAdListener adListener = innerNativeMgr.tpInnerAdListener;
                     if (adListener != null) {
                         adListener.onAdImpression();

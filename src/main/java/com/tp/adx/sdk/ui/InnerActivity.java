@@ -56,7 +56,7 @@ import ad.inner.view.ActivityPlayerListener;
 import ad.inner.view.AdClickListener;
 import ad.inner.view.ApkConfirmDialog;
 import ad.inner.view.EndCardClickListener;
-import support.EndCardDelayTask;
+import ad.inner.view.EndCardBlinkTask;
 import ad.inner.view.EndCardShowTask;
 import ad.inner.view.ImageLoadCallback;
 import ad.inner.view.ProgressTracker;
@@ -492,7 +492,7 @@ public class InnerActivity extends Activity implements View.OnClickListener {
             if (fullClick) {
                 endCard.fullClickView.setOnClickListener(new EndCardClickListener(endCard, callback));
                 endCard.fullClickView.setVisibility(View.VISIBLE);
-                EndCardDelayTask delayTask = new EndCardDelayTask(endCard);
+                EndCardBlinkTask delayTask = new EndCardBlinkTask(endCard);
                 // The delay task is posted and recorded in pendingTasks under the end card's lock,
                 // so code that clears those tasks under the same lock sees it.
                 synchronized (endCard) {
@@ -758,7 +758,7 @@ public class InnerActivity extends Activity implements View.OnClickListener {
                     ctaText = "立即查看";
                 }
             }
-            actionView.ctaView.setText(ctaText);
+            actionView.downloadButton.setText(ctaText);
 
             TPPayloadInfo.Ext ext = actionPayload.getExt();
             if (ext != null) {
@@ -766,7 +766,7 @@ public class InnerActivity extends Activity implements View.OnClickListener {
                 // Click type 3 adds the slide-up gesture with the configured distance. Click area
                 // 2 makes the whole action view clickable.
                 if (splashConfig != null && splashConfig.getClick_type() == 3) {
-                    actionView.slideView.bind(actionBid, actionPayload, splashConfig.getSlide_up_distance(), actionCallback);
+                    actionView.slideView.bindData(actionBid, actionPayload, splashConfig.getSlide_up_distance(), actionCallback);
                     actionView.slideView.setVisibility(View.VISIBLE);
                 }
                 if (splashConfig != null && splashConfig.getClick_area() == 2) {

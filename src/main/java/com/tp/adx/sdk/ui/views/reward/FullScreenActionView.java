@@ -62,7 +62,7 @@ public class FullScreenActionView extends AdBaseView {
                     InnerActivity activity = ((FullScreenActionClickListener) otherClickListener).activity;
                     // Only the button reports both an ad click and an unclickable event. The other
                     // views send just the event, each tagged with its own name.
-                    activity.eventMessenger.sendUnClickable(activity.eventPayload, activity.eventBid, activity.eventExtra, "button");
+                    activity.eventSender.sendUnClickable(activity.touchX, activity.touchY, activity.stage, "button");
                 }
             }
         });
@@ -72,7 +72,7 @@ public class FullScreenActionView extends AdBaseView {
             public final void onClick(View v) {
                 if (otherClickListener != null) {
                     InnerActivity activity = ((FullScreenActionClickListener) otherClickListener).activity;
-                    activity.eventMessenger.sendUnClickable(activity.eventPayload, activity.eventBid, activity.eventExtra, "title");
+                    activity.eventSender.sendUnClickable(activity.touchX, activity.touchY, activity.stage, "title");
                 }
             }
         });
@@ -82,7 +82,7 @@ public class FullScreenActionView extends AdBaseView {
             public final void onClick(View v) {
                 if (otherClickListener != null) {
                     InnerActivity activity = ((FullScreenActionClickListener) otherClickListener).activity;
-                    activity.eventMessenger.sendUnClickable(activity.eventPayload, activity.eventBid, activity.eventExtra, "desc");
+                    activity.eventSender.sendUnClickable(activity.touchX, activity.touchY, activity.stage, "desc");
                 }
             }
         });
@@ -92,7 +92,7 @@ public class FullScreenActionView extends AdBaseView {
             public final void onClick(View v) {
                 if (otherClickListener != null) {
                     InnerActivity activity = ((FullScreenActionClickListener) otherClickListener).activity;
-                    activity.eventMessenger.sendUnClickable(activity.eventPayload, activity.eventBid, activity.eventExtra, "icon");
+                    activity.eventSender.sendUnClickable(activity.touchX, activity.touchY, activity.stage, "icon");
                 }
             }
         });

@@ -1,0 +1,5 @@
+// Stand-in for a type of the obfuscated network library (com.melveren.org.chromium.net.l_2), named only by x_2.
+package com.melveren.org.chromium.net;
+
+public class l_2 {
+}

@@ -244,12 +244,9 @@ class LocalServer {
         const val DOUBAO_APP_ID = "local-app"
         const val DOUBAO_TOKEN = "local-access-token"
 
-        // TODO(lead): replace by app.util2.AesDecryptor.KEY once the core branch lands.
-        private const val AES_KEY = "Pr3p41rK3y2024!!"
-
         /** AES/CBC/PKCS5Padding, IV = key, standard Base64: what app.util2.AesDecryptor undoes. */
         fun aes(plain: String): String {
-            val key = AES_KEY.toByteArray(Charsets.UTF_8)
+            val key = app.util2.AesDecryptor.KEY.toByteArray(Charsets.UTF_8)
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(key))
             return Base64.getEncoder().encodeToString(cipher.doFinal(plain.toByteArray(Charsets.UTF_8)))

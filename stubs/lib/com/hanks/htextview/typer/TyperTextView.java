@@ -1,8 +1,10 @@
 // Stand-in for HTextView's TyperTextView (com.hanks.htextview.typer): types the text one
-// character every 100 ms, then calls the AnimationListener.
+// character every 100 ms, then calls the AnimationListener; typing pauses while detached.
 package com.hanks.htextview.typer;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 
 import com.hanks.htextview.base.HTextView;
@@ -11,14 +13,17 @@ public class TyperTextView extends HTextView {
     private static final long TYPER_SPEED = 100;
     private CharSequence target = "";
     private int shown;
+    private boolean running;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable step = new Runnable() {
         @Override
         public void run() {
             if (shown < target.length()) {
                 setText(target.subSequence(0, ++shown));
-                postDelayed(this, TYPER_SPEED);
-            } else if (animationListener != null) {
-                animationListener.onAnimationEnd(TyperTextView.this);
+                handler.postDelayed(this, TYPER_SPEED);
+            } else {
+                running = false;
+                if (animationListener != null) animationListener.onAnimationEnd(TyperTextView.this);
             }
         }
     };
@@ -31,16 +36,26 @@ public class TyperTextView extends HTextView {
 
     @Override
     public void animateText(CharSequence text) {
-        removeCallbacks(step);
+        handler.removeCallbacks(step);
         target = text == null ? "" : text;
         shown = 0;
+        running = true;
         setText("");
-        postDelayed(step, TYPER_SPEED);
+        handler.postDelayed(step, TYPER_SPEED);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) {
+            handler.removeCallbacks(step);
+            handler.postDelayed(step, TYPER_SPEED);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        removeCallbacks(step);
+        handler.removeCallbacks(step);
         super.onDetachedFromWindow();
     }
 }

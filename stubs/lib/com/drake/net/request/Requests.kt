@@ -23,10 +23,11 @@ abstract class BaseRequest {
     var okHttpRequest: Request.Builder = Request.Builder()
     var okHttpClient: OkHttpClient = NetConfig.okHttpClient
 
-    /** An absolute http(s) URL is taken as it is; anything else is appended to NetConfig.host. */
+    /** An absolute http(s) URL is taken as it is; anything else is joined to NetConfig.host with one slash. */
     fun setPath(path: String?) {
         val p = path.orEmpty()
-        val url = if (p.startsWith("http://", true) || p.startsWith("https://", true)) p else NetConfig.host + p
+        val absolute = p.startsWith("http://", true) || p.startsWith("https://", true)
+        val url = if (absolute) p else NetConfig.host.trimEnd('/') + "/" + p.trimStart('/')
         httpUrl = url.toHttpUrlOrNull()?.newBuilder() ?: throw URLParseException(url)
     }
 

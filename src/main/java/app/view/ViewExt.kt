@@ -43,6 +43,12 @@ fun Fragment.getFragmentString(@StringRes resId: Int): String {
     return resources.getString(resId)
 }
 
+@JvmName("getStringOf")
+fun getContextString(context: Context, @StringRes resId: Int): String = context.getContextString(resId)
+
+@JvmName("getActivityStringOf")
+fun getActivityString(context: Context, @StringRes resId: Int): String = context.getContextString(resId)
+
 
 /**
  * 给 TextView 设置从左到右的渐变颜色

@@ -1,7 +1,7 @@
 package com.dalvoro.pic_repair.entity
 
 import android.graphics.Color
-import util.getContextString
+import app.view.getContextString
 import com.dalvoro.baselib.base.AppContextHolder
 import com.dalvoro.pic_repair.R
 import kotlinx.serialization.Serializable

@@ -4,13 +4,13 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
 import androidx.room.util.TableInfo.ForeignKey
 import androidx.room.util.TableInfo.Index
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import java.util.LinkedHashMap
 import javax.`annotation`.processing.Generated
@@ -26,13 +26,13 @@ class AppDatabase_Impl : AppDatabase() {
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(3, "af2a92f88704a5e620d5bc3aa8f62e4f", "0e521765bf0c9c5c9ffd522cdef6e4eb") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `chat-message` (`msgId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `robotId` INTEGER NOT NULL, `isSender` INTEGER NOT NULL, `msgType` TEXT, `msgContent` TEXT NOT NULL, `redBagPoint` INTEGER NOT NULL, `redBagIsReceive` INTEGER NOT NULL, `redBagNeedAd` INTEGER NOT NULL, `msgTime` TEXT, `msgFilePath` TEXT, `msgState` INTEGER NOT NULL, `voiceTime` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, `uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'af2a92f88704a5e620d5bc3aa8f62e4f')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `chat-message` (`msgId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `robotId` INTEGER NOT NULL, `isSender` INTEGER NOT NULL, `msgType` TEXT, `msgContent` TEXT NOT NULL, `redBagPoint` INTEGER NOT NULL, `redBagIsReceive` INTEGER NOT NULL, `redBagNeedAd` INTEGER NOT NULL, `msgTime` TEXT, `msgFilePath` TEXT, `msgState` INTEGER NOT NULL, `voiceTime` INTEGER NOT NULL, `addTime` INTEGER NOT NULL, `uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'af2a92f88704a5e620d5bc3aa8f62e4f')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `chat-message`")
+        connection.execSQL("DROP TABLE IF EXISTS `chat-message`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -43,7 +43,7 @@ class AppDatabase_Impl : AppDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -5,7 +5,8 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.chat.SessionManager
 import app.chat.VoiceChatRepository
-import app.util2.DateUtils
+import app.util2.formatMillis
+import app.util2.parseToMillis
 import com.dalvoro.baselib.base.AppContextHolder
 import com.dalvoro.pic_repair.entity.ChatType
 import com.dalvoro.pic_repair.entity.net.ChatContentEntity
@@ -46,7 +47,7 @@ object DbManager {
     private fun msgDao(): MsgDao {
         if (msgDao == null) {
             msgDao = Room.databaseBuilder(
-                AppContextHolder.context(),
+                AppContextHolder.getContext(),
                 AppDatabase::class.java,
                 "chat-message"
             ).addMigrations(migration1To2, migration2To3).build().msgDao()
@@ -59,32 +60,32 @@ object DbManager {
             withContext(Dispatchers.IO) {
                 // Every query is scoped to the user signed in when the call runs, so one user
                 // never reads another's rows.
-                msgDao().chatMsg(roleId, SessionManager.userInfo.id, msgId)
+                msgDao().chatMsg(roleId, SessionManager.getUserInfo().id, msgId)
             }
         }
     }
 
     suspend fun delMsg(roleId: Long) {
         withContext(Dispatchers.IO) {
-            msgDao().delChatMsg(roleId, SessionManager.userInfo.id)
+            msgDao().delChatMsg(roleId, SessionManager.getUserInfo().id)
         }
     }
 
     suspend fun getNewMsgRecord(roleId: Long): DbChatEntity? {
         return withContext(Dispatchers.IO) {
-            msgDao().getChatNewMsg(roleId, SessionManager.userInfo.id)
+            msgDao().getChatNewMsg(roleId, SessionManager.getUserInfo().id)
         }
     }
 
     suspend fun msgList(roleId: Long): List<DbChatEntity> {
         return withContext(Dispatchers.IO) {
-            msgDao().getChatMsg(roleId, SessionManager.userInfo.id)
+            msgDao().getChatMsg(roleId, SessionManager.getUserInfo().id)
         }
     }
 
     suspend fun msgListByPage(roleId: Long, page: Int): List<DbChatEntity> {
         return withContext(Dispatchers.IO) {
-            msgDao().getChatMsgByPage(roleId, SessionManager.userInfo.id, page).reversed()
+            msgDao().getChatMsgByPage(roleId, SessionManager.getUserInfo().id, page).reversed()
         }
     }
 
@@ -94,14 +95,14 @@ object DbManager {
             // A gift is always stored as sent by the user. Both date fields are derived from the
             // same createAt millis.
             val entity = DbChatEntity(
-                id = 0L,
-                userId = SessionManager.userInfo.id,
-                roleId = item.robotId,
-                sender = true,
-                messageType = ChatType.TYPE_GIFT.type,
-                content = item.msg,
-                createdAt = DateUtils.formatMillis(item.createAt),
-                createdAtLong = item.createAt
+                msgId = 0L,
+                userId = SessionManager.getUserInfo().id,
+                robotId = item.robotId,
+                isSender = true,
+                msgType = ChatType.TYPE_GIFT.type,
+                msgContent = item.msg,
+                msgTime = item.createAt.formatMillis(),
+                addTime = item.createAt
             )
             msgDao().putChatMsg(entity)
         }
@@ -118,12 +119,12 @@ object DbManager {
                             item.id,
                             item.userId,
                             item.roleId,
-                            sender = item.sender == "user",
-                            messageType = VoiceChatRepository.resolveChatType(item.messageType),
-                            content = item.content,
-                            createdAt = item.createdAt,
-                            createdAtLong = toDateLong(item.createdAt),
-                            voiceFilePath = item.voiceFilePath,
+                            isSender = item.sender == "user",
+                            msgType = VoiceChatRepository.resolveChatType(item.messageType),
+                            msgContent = item.content,
+                            msgTime = item.createdAt,
+                            addTime = toDateLong(item.createdAt),
+                            msgFilePath = item.voiceFilePath,
                             voiceTime = item.voiceTime
                         )
                     )
@@ -150,7 +151,7 @@ object DbManager {
 
     // Falls back to the current time when the date cannot be parsed.
     private fun toDateLong(time: String): Long {
-        val millis = DateUtils.parseToMillis(time)
+        val millis = time.parseToMillis()
         // A result of 0 counts as a failed parse, so a date that parses to epoch 0 also gets the
         // current time.
         return if (millis == 0L) System.currentTimeMillis() else millis

@@ -19,7 +19,7 @@ interface MsgDao {
 
     // 查找最新一条红包类型的消息
     @Query("SELECT * FROM `chat-message` where robotId = :robotId and userId = :userId and msgType = \"redbag\" order by addTime DESC limit 1")
-    fun getChatRedBagMsg(robotId: Long, userId: Long): DbChatEntity
+    fun getChatRedBagMsg(robotId: Long, userId: Long): DbChatEntity?
 
     // 获取机器人与用户聊天信息
     @Query("SELECT * FROM `chat-message` where robotId = :robotId and userId = :userId order by addTime")
@@ -31,7 +31,7 @@ interface MsgDao {
 
     // 获取机器人与用户最新一条消息缓存
     @Query("SELECT * FROM `chat-message` where robotId = :robotId and userId = :userId order by addTime DESC limit 1")
-    fun getChatNewMsg(robotId: Long, userId: Long): DbChatEntity
+    fun getChatNewMsg(robotId: Long, userId: Long): DbChatEntity?
 
     // 删除机器人与用户的聊天信息
     @Query("DELETE FROM `chat-message` where robotId=:robotId and userId=:userId")
@@ -49,7 +49,7 @@ interface MsgDao {
      * 获取指定msgId的消息
      */
     @Query("SELECT * FROM `chat-message` where robotId = :robotId and userId = :userId and msgId = :msgId")
-    fun chatMsg(robotId: Long, userId: Long, msgId: Long): DbChatEntity
+    fun chatMsg(robotId: Long, userId: Long, msgId: Long): DbChatEntity?
 
     /**
      * 更新消息内容

@@ -30,9 +30,9 @@ public class MsgDao_Impl(
     this.__db = __db
     this.__insertAdapterOfDbChatEntity = object : EntityInsertAdapter<DbChatEntity>() {
       // INSERT OR REPLACE means putting an entity whose key already exists deletes the old row and
-      // writes this one in its place, rather than failing. The 15 columns here must stay in the
-      // same order as the bind indexes below.
-      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `chat-message` (`msgId`,`userId`,`robotId`,`isSender`,`msgType`,`msgContent`,`redBagPoint`,`redBagIsReceive`,`redBagNeedAd`,`msgTime`,`msgFilePath`,`msgState`,`voiceTime`,`addTime`,`uid`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+      // writes this one in its place, rather than failing; uid 0 lets SQLite assign a new key. The
+      // 15 columns here must stay in the same order as the bind indexes below.
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `chat-message` (`msgId`,`userId`,`robotId`,`isSender`,`msgType`,`msgContent`,`redBagPoint`,`redBagIsReceive`,`redBagNeedAd`,`msgTime`,`msgFilePath`,`msgState`,`voiceTime`,`addTime`,`uid`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))"
 
       protected override fun bind(statement: SQLiteStatement, entity: DbChatEntity) {
         statement.bindLong(1, entity.msgId)
@@ -74,17 +74,16 @@ public class MsgDao_Impl(
       }
     }
     this.__deleteAdapterOfDbChatEntity = object : EntityDeleteOrUpdateAdapter<DbChatEntity>() {
-      protected override fun createQuery(): String = "DELETE FROM `chat-message` WHERE `msgId` = ?"
+      protected override fun createQuery(): String = "DELETE FROM `chat-message` WHERE `uid` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: DbChatEntity) {
-        statement.bindLong(1, entity.msgId)
+        statement.bindLong(1, entity.uid.toLong())
       }
     }
     this.__updateAdapterOfDbChatEntity = object : EntityDeleteOrUpdateAdapter<DbChatEntity>() {
-      // Every column is rewritten from the entity, and the row is picked by msgId in the WHERE
-      // clause. When no row has that msgId, nothing changes and no error is raised. OR ABORT rolls
-      // back only this statement on a constraint error.
-      protected override fun createQuery(): String = "UPDATE OR ABORT `chat-message` SET `msgId` = ?,`userId` = ?,`robotId` = ?,`isSender` = ?,`msgType` = ?,`msgContent` = ?,`redBagPoint` = ?,`redBagIsReceive` = ?,`redBagNeedAd` = ?,`msgTime` = ?,`msgFilePath` = ?,`msgState` = ?,`voiceTime` = ?,`addTime` = ?,`uid` = ? WHERE `msgId` = ?"
+      // Every column is rewritten from the entity, and the row is picked by uid in the WHERE
+      // clause. When no row has that uid, nothing changes and no error is raised.
+      protected override fun createQuery(): String = "UPDATE OR IGNORE `chat-message` SET `msgId` = ?,`userId` = ?,`robotId` = ?,`isSender` = ?,`msgType` = ?,`msgContent` = ?,`redBagPoint` = ?,`redBagIsReceive` = ?,`redBagNeedAd` = ?,`msgTime` = ?,`msgFilePath` = ?,`msgState` = ?,`voiceTime` = ?,`addTime` = ?,`uid` = ? WHERE `uid` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: DbChatEntity) {
         statement.bindLong(1, entity.msgId)
@@ -120,9 +119,7 @@ public class MsgDao_Impl(
         statement.bindLong(13, entity.voiceTime)
         statement.bindLong(14, entity.addTime)
         statement.bindLong(15, entity.uid.toLong())
-        // Index 16 fills the WHERE msgId placeholder. It is the same value as index 1, so msgId
-        // itself never changes through this update.
-        statement.bindLong(16, entity.msgId)
+        statement.bindLong(16, entity.uid.toLong())
       }
     }
   }

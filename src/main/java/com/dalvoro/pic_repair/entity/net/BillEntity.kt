@@ -23,5 +23,5 @@ data class BillEntity(
      * Zero gets no sign yet the green colour; negatives keep their own minus: 5 gives "+5", -3
      * gives "-3", before the gold name.
      */
-    val goldStr: String = (if (gold > 0) "+" else "") + gold + getContextString(AppContextHolder.context, R.string.name_gold)
+    val goldStr: String = (if (gold > 0) "+" else "") + gold + getContextString(AppContextHolder.getContext(), R.string.name_gold)
 }

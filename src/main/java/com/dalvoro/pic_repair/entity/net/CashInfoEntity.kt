@@ -1,7 +1,7 @@
 package com.dalvoro.pic_repair.entity.net
 
 import androidx.databinding.BaseObservable
-import i7.j_2
+import format.moneyFormat
 
 /**
  * Defaults let decoding succeed when a field is absent from the JSON.
@@ -40,6 +40,6 @@ data class CashInfoEntity(
 
         val cashCountStr: String get() = "每日${dailyLimit}次"
 
-        val moneyStr: String get() = "${j_2.a(amount)}元"
+        val moneyStr: String get() = "${amount.moneyFormat()}元"
     }
 }

@@ -53,6 +53,6 @@ data class ChatContentEntity(
          * Fixed at construction from the current imgCdn2; an empty avatarUrl still gives the
          * prefix plus "/".
          */
-        val imgUrl: String = AppSettings.instance.imgCdn2 + "/" + avatarUrl
+        val imgUrl: String = AppSettings.instance.getImgCdn2() + "/" + avatarUrl
     }
 }

@@ -3,7 +3,7 @@ package com.dalvoro.pic_repair.entity.net
 import com.dalvoro.pic_repair.entity.ChatType
 import com.dalvoro.pic_repair.entity.db.DbChatEntity
 import kotlinx.serialization.Serializable
-import util.toTimeMillis
+import app.util2.parseToMillis
 
 @Serializable
 data class ChatRedBagEntity(
@@ -23,18 +23,18 @@ data class ChatRedBagEntity(
         userId: Long,
         robotId: Long,
     ): DbChatEntity {
-        // sendFromMine is true only when type is 1; createAt fills both sendTime and timeStamp.
+        // redBagNeedAd is true only when type is 1; createAt fills both msgTime and addTime.
         return DbChatEntity(
-            id = id,
+            msgId = id,
             userId = userId,
             robotId = robotId,
             false,
-            type = ChatType.TYPE_RED_BAG.type,
-            sendFromMine = this.type == 1,
-            userContent = "恭喜发财,大吉大利",
-            points = points,
-            sendTime = createAt,
-            timeStamp = createAt.toTimeMillis(),
+            msgType = ChatType.TYPE_RED_BAG.type,
+            redBagNeedAd = this.type == 1,
+            msgContent = "恭喜发财,大吉大利",
+            redBagPoint = points,
+            msgTime = createAt,
+            addTime = createAt.parseToMillis(),
         )
     }
 }

@@ -88,7 +88,7 @@ data class ChatRobotEntity(
         }
     val formatTime: String
         get() {
-            return TimeFormatter.helper.format(lastUpdatedAt)
+            return TimeFormatter.formatRelativeTime(lastUpdatedAt)
         }
     val littleImg: String
         get() {

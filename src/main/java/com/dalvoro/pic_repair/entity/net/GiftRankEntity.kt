@@ -54,6 +54,6 @@ data class GiftRankEntity(
 
     fun getHeaderUrl():String {
         // avatarUrl is appended to the CDN prefix; an empty one yields the bare prefix.
-        return AppSettings.instance.IMG_CDN2 + avatarUrl
+        return AppSettings.instance.getImgCdn2() + avatarUrl
     }
 }

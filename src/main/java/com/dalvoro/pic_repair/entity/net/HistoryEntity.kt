@@ -36,5 +36,5 @@ data class HistoryEntity(
     /**
      * Always prefixed, even when outputImg is empty.
      */
-    val resultImg:String = AppSettings.imgCdn2 + outputImg
+    val resultImg:String = AppSettings.getImgCdn2() + outputImg
 }

@@ -16,6 +16,6 @@ data class IndexEntity(
     /**
      * Evaluated once at construction, so later imgCdn2 changes are not reflected here.
      */
-    val imgUrl: String = AppSettings.instance.imgCdn2 + url
+    val imgUrl: String = AppSettings.instance.getImgCdn2() + url
     val hasCondition: Boolean = argsUrl.isNotEmpty()
 }

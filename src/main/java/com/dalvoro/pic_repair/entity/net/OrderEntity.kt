@@ -27,7 +27,7 @@ data class OrderEntity(
 ) {
     // Display texts derived from the order fields; amount is in cents
     val goldStr: String = "$gold" + getContextString(
-        AppContextHolder.application(),
+        AppContextHolder.getContext(),
         R.string.name_gold
     )
     /**
@@ -35,10 +35,10 @@ data class OrderEntity(
      */
     val moneyStr: String = "￥" + BigDecimal(amount).divide(BigDecimal(100))
         .setScale(2, RoundingMode.HALF_UP)
-    val orderNoStr: String = getContextString(AppContextHolder.application(), R.string.order_no) +
+    val orderNoStr: String = getContextString(AppContextHolder.getContext(), R.string.order_no) +
             "：" + orderNo
     val stateStr: String = getContextString(
-        AppContextHolder.application(),
+        AppContextHolder.getContext(),
         if (status == 1) R.string.name_suc else R.string.name_fail
     )
     /**
@@ -51,7 +51,7 @@ data class OrderEntity(
         else "#EE1A2C"
     )
     val payWayStr: String = getContextString(
-        AppContextHolder.application(),
+        AppContextHolder.getContext(),
         when (paymentMethod) {
             // Unlisted method codes fall back to the generic name.
             0 -> R.string.name_wechat

@@ -26,7 +26,7 @@ data class Txt2VoiceParamEntity(
      */
     @Serializable
     data class User(
-        val uid:String = SessionManager.instance.userInfo.id.toString()
+        val uid:String = SessionManager.getUserInfo().id.toString()
     )
     
     @Serializable

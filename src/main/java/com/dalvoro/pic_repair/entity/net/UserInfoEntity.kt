@@ -31,7 +31,7 @@ data class UserInfoEntity(
     /**
      * Evaluated once at construction, so a later login or logout leaves this flag unchanged.
      */
-    val isVipFlag: Boolean = SessionManager.instance.isLoggedIn() && vipBean != null
+    val isVipFlag: Boolean = SessionManager.isLoggedIn && vipBean != null
     val vipTimeStr: String = vipBean?.endTime ?: ""
     val headerImg: String
         get() {
@@ -40,6 +40,6 @@ data class UserInfoEntity(
             return if (avatarUrl.length == 0)
                 ""
             else
-                "${AppSettings.instance.imgCdn2}/${avatarUrl}"
+                "${AppSettings.instance.getImgCdn2()}/${avatarUrl}"
         }
 }

@@ -1,0 +1,40 @@
+package com.dalvoro.pic_repair.core
+
+import androidx.room.Room
+import com.dalvoro.pic_repair.entity.db.AppDatabase
+import com.dalvoro.pic_repair.entity.db.DbChatEntity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MsgStoreTest {
+
+    private val dao = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
+        .allowMainThreadQueries().build().msgDao()
+
+    @Test
+    fun pagesHoldFiftyMessagesOfOneUser() {
+        for (i in 1..60) dao.putChatMsg(DbChatEntity(msgId = i.toLong(), userId = 1, robotId = 7, msgContent = "m$i", addTime = i.toLong()))
+        dao.putChatMsg(DbChatEntity(msgId = 99, userId = 2, robotId = 7, msgContent = "other", addTime = 100))
+
+        val first = dao.getChatMsgByPage(7, 1, 0)
+        assertEquals(50, first.size)
+        assertEquals("m60", first[0].msgContent)
+        assertEquals(10, dao.getChatMsgByPage(7, 1, 1).size)
+        assertEquals(listOf("other"), dao.getChatMsgByPage(7, 2, 0).map { it.msgContent })
+    }
+
+    @Test
+    fun updateChangesOnlyItsOwnRow() {
+        dao.putChatMsg(DbChatEntity(msgId = 0, userId = 1, robotId = 7, msgContent = "gift a", addTime = 1))
+        dao.putChatMsg(DbChatEntity(msgId = 0, userId = 1, robotId = 7, msgContent = "gift b", addTime = 2))
+        val newest = dao.getChatNewMsg(7, 1)!!
+        newest.msgContent = "read"
+        dao.updateMsg(newest)
+
+        assertEquals(listOf("gift a", "read"), dao.getChatMsg(7, 1).map { it.msgContent })
+    }
+}

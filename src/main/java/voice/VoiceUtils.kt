@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.widget.ImageView
 import com.dalvoro.baselib.base.AppContextHolder
 import com.dalvoro.pic_repair.R
-import display.DensityUtil
+import util.DensityUtil
 
 object VoiceUtils {
 

@@ -1,6 +1,6 @@
 package app.util
 
-import app.request2.log
+import app.util2.LogUtil
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -31,7 +31,7 @@ fun File.computeMd5(standardBase64: Boolean): String? {
             digest.toByteString().hex()
         }
     } catch (e: IOException) {
-        log(e)
+        LogUtil.logError(e.stackTraceToString())
         null
     }
 }

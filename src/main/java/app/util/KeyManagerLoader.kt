@@ -1,6 +1,6 @@
 package app.util
 
-import app.request2.log
+import app.util2.LogUtil
 import java.io.InputStream
 import java.security.KeyStore
 import javax.net.ssl.KeyManager
@@ -20,7 +20,7 @@ fun loadKeyManagers(stream: InputStream?, password: String?): Array<KeyManager>?
         keyManagerFactory.init(keyStore, password.toCharArray())
         keyManagerFactory.keyManagers
     } catch (e: Exception) {
-        log(e)
+        LogUtil.logError(e.stackTraceToString())
         null
     }
 }

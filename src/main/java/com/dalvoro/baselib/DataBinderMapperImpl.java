@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             HashMap hashMap = new HashMap(1);
             layoutIdsByTag = hashMap;
-            hashMap.put("layout/activity_crash_0", Integer.valueOf(R$layout.activity_crash));
+            hashMap.put("layout/activity_crash_0", Integer.valueOf(R.layout.activity_crash));
         }
     }
 
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes = sparseIntArray;
         // Code 0 is kept free because SparseIntArray.get returns 0 for an absent key, and
         // getDataBinder reads 0 as "not ours".
-        sparseIntArray.put(R$layout.activity_crash, 1);
+        sparseIntArray.put(R.layout.activity_crash, 1);
     }
 
     @Override // androidx.databinding.DataBinderMapper

@@ -25,11 +25,11 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
                                    ShapeFrameLayout vVersionLayout) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.titleBar = vBar;
+        this.vBar = vBar;
         this.nameView = vName;
-        this.nameLayout = vNameLayout;
+        this.vNameLayout = vNameLayout;
         this.versionView = vVersion;
-        this.versionLayout = vVersionLayout;
+        this.vVersionLayout = vVersionLayout;
     }
 
     public static ActivityAboutBinding bind(@NonNull View view) {
@@ -82,13 +82,13 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
      * Set once in the constructor, so the fields stay tied to this inflated view tree for the
      * binding's lifetime.
      */
-    public final TitleBar titleBar;
+    public final TitleBar vBar;
 
     public final TextView nameView;
 
-    public final ShapeFrameLayout nameLayout;
+    public final ShapeFrameLayout vNameLayout;
 
     public final TextView versionView;
 
-    public final ShapeFrameLayout versionLayout;
+    public final ShapeFrameLayout vVersionLayout;
 }

@@ -25,8 +25,8 @@ public abstract class ActivityBillBinding extends ViewDataBinding {
                                   PageRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.titleBar = titleBar;
-        this.recyclerView = recyclerView;
+        this.vBar = titleBar;
+        this.vList = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
@@ -78,9 +78,9 @@ public abstract class ActivityBillBinding extends ViewDataBinding {
     /**
      * Assigned once in the constructor and never reassigned.
      */
-    public final TitleBar titleBar;
+    public final TitleBar vBar;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView vList;
 
     public final PageRefreshLayout refreshLayout;
 }

@@ -12,7 +12,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.net.CashInfoEntity;
 
-import binding.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 public class ActivityCashBindingImpl extends ActivityCashBinding {
 

@@ -25,8 +25,8 @@ public abstract class ActivityCashResultListBinding extends ViewDataBinding {
                                             PageRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.titleBar = titleBar;
-        this.recyclerView = recyclerView;
+        this.vBar = titleBar;
+        this.vList = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
@@ -80,9 +80,9 @@ public abstract class ActivityCashResultListBinding extends ViewDataBinding {
      * Assigned once in the constructor, so the fields always refer to this binding's own view
      * tree.
      */
-    public final TitleBar titleBar;
+    public final TitleBar vBar;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView vList;
 
     public final PageRefreshLayout refreshLayout;
 }

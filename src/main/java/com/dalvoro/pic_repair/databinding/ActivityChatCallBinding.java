@@ -34,7 +34,7 @@ public abstract class ActivityChatCallBinding extends ViewDataBinding {
         this.middleGuideline = middleGuideline;
         this.bottomGuideline = bottomGuideline;
         this.messageText = messageText;
-        this.callIcon = callIcon;
+        this.vCallMini = callIcon;
         this.acceptLayout = acceptLayout;
         this.rejectLayout = rejectLayout;
         this.hangUpIcon = hangUpIcon;
@@ -98,7 +98,7 @@ public abstract class ActivityChatCallBinding extends ViewDataBinding {
 
     public final TextView messageText;
 
-    public final ImageView callIcon;
+    public final ImageView vCallMini;
 
     public final ShapeFrameLayout acceptLayout;
 

@@ -35,29 +35,29 @@ public abstract class ActivityChatCusRobotBinding extends ViewDataBinding {
 
   public final TextView storyTitle;
 
-  public final TitleBar titleBar;
+  public final TitleBar vBar;
 
-  public final ShapeEditText nameEdit;
+  public final ShapeEditText vEditName;
 
-  public final CusEditView promptEdit;
+  public final CusEditView vEditPrompt;
 
-  public final CusEditView storyEdit;
+  public final CusEditView vEditStory;
 
-  public final LinearLayout boyLayout;
+  public final LinearLayout vGenderBoyLayout;
 
-  public final LinearLayout girlLayout;
+  public final LinearLayout vGenderGirlLayout;
 
-  public final LinearLayout otherLayout;
+  public final LinearLayout vGenderOtherLayout;
 
-  public final HorizontalRecyclerView recyclerList;
+  public final HorizontalRecyclerView vList;
 
-  public final RectangleImageView picLayout;
+  public final RectangleImageView vPicLayout;
 
-  public final ImageView smartGenerateButton;
+  public final ImageView vSmartGenerate;
 
-  public final TextView startChatButton;
+  public final TextView vStartChat;
 
-  public final StateLayout stateLayout;
+  public final StateLayout vStateLayout;
 
   /**
    * Null counts as false when the implementation unboxes it.
@@ -96,18 +96,18 @@ public abstract class ActivityChatCusRobotBinding extends ViewDataBinding {
     this.nameLabel = nameLabel;
     this.promptTitle = promptTitle;
     this.storyTitle = storyTitle;
-    this.titleBar = titleBar;
-    this.nameEdit = nameEdit;
-    this.promptEdit = promptEdit;
-    this.storyEdit = storyEdit;
-    this.boyLayout = boyLayout;
-    this.girlLayout = girlLayout;
-    this.otherLayout = otherLayout;
-    this.recyclerList = recyclerList;
-    this.picLayout = picLayout;
-    this.smartGenerateButton = smartGenerateButton;
-    this.startChatButton = startChatButton;
-    this.stateLayout = stateLayout;
+    this.vBar = titleBar;
+    this.vEditName = nameEdit;
+    this.vEditPrompt = promptEdit;
+    this.vEditStory = storyEdit;
+    this.vGenderBoyLayout = boyLayout;
+    this.vGenderGirlLayout = girlLayout;
+    this.vGenderOtherLayout = otherLayout;
+    this.vList = recyclerList;
+    this.vPicLayout = picLayout;
+    this.vSmartGenerate = smartGenerateButton;
+    this.vStartChat = startChatButton;
+    this.vStateLayout = stateLayout;
   }
 
   public abstract void setImageVisible(Boolean imageVisible);
@@ -117,6 +117,37 @@ public abstract class ActivityChatCusRobotBinding extends ViewDataBinding {
   public abstract void setStoryCount(Integer storyCount);
 
   public abstract void setPromptCount(Integer promptCount);
+
+  public Integer getGender() {
+    return gender;
+  }
+
+  /**
+   * hasPic, storyLength and promptLength are the names the screen uses for the variables above.
+   */
+  public Boolean getHasPic() {
+    return imageVisible;
+  }
+
+  public void setHasPic(Boolean hasPic) {
+    setImageVisible(hasPic);
+  }
+
+  public Integer getStoryLength() {
+    return storyCount;
+  }
+
+  public void setStoryLength(Integer storyLength) {
+    setStoryCount(storyLength);
+  }
+
+  public Integer getPromptLength() {
+    return promptCount;
+  }
+
+  public void setPromptLength(Integer promptLength) {
+    setPromptCount(promptLength);
+  }
 
   @NonNull
   public static ActivityChatCusRobotBinding inflate(@NonNull LayoutInflater inflater,

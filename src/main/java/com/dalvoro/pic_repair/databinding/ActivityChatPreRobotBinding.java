@@ -24,11 +24,11 @@ import com.youth.banner.Banner;
 public abstract class ActivityChatPreRobotBinding extends ViewDataBinding {
   public final Banner bannerView;
 
-  public final TitleBar titleBar;
+  public final TitleBar vBar;
 
   public final ImageView checkIcon;
 
-  public final LinearLayout startChatLayout;
+  public final LinearLayout vStartChat;
 
   public final StateLayout stateLayout;
 
@@ -54,9 +54,9 @@ public abstract class ActivityChatPreRobotBinding extends ViewDataBinding {
       StateLayout stateLayout, TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerView = bannerView;
-    this.titleBar = titleBar;
+    this.vBar = titleBar;
     this.checkIcon = checkIcon;
-    this.startChatLayout = startChatLayout;
+    this.vStartChat = startChatLayout;
     this.stateLayout = stateLayout;
     this.contentText = contentText;
   }

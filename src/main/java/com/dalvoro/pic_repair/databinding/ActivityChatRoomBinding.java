@@ -21,15 +21,15 @@ import com.dalvoro.pic_repair.widget.chat.ChatListView;
  * Base type for activity_chat_room. It exposes six views with ids and declares no variables.
  */
 public abstract class ActivityChatRoomBinding extends ViewDataBinding {
-  public final TitleBar titleBar;
+  public final TitleBar vBar;
 
-  public final FrameLayout friendLayout;
+  public final FrameLayout vChatFriend;
 
   public final TextView friendNumText;
 
   public final ChatInputView inputView;
 
-  public final ChatListView chatList;
+  public final ChatListView vList;
 
   public final PageRefreshLayout pageRefreshLayout;
 
@@ -41,11 +41,11 @@ public abstract class ActivityChatRoomBinding extends ViewDataBinding {
       TitleBar titleBar, FrameLayout friendLayout, TextView friendNumText, ChatInputView inputView,
       ChatListView chatList, PageRefreshLayout pageRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
-    this.friendLayout = friendLayout;
+    this.vBar = titleBar;
+    this.vChatFriend = friendLayout;
     this.friendNumText = friendNumText;
     this.inputView = inputView;
-    this.chatList = chatList;
+    this.vList = chatList;
     this.pageRefreshLayout = pageRefreshLayout;
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvoro.pic_repair.R;
 
-import viewbinding.ViewBindingAdapter;
+import viewadapter.ViewBindingAdapter;
 
 /**
  * Binding for the main screen. Its only variable is pageIndex, which picks one of four tab icon

@@ -19,10 +19,10 @@ import com.dalvoro.pic_repair.R;
  */
 public abstract class ActivityPayListBinding extends ViewDataBinding {
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar vBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView vList;
 
   @NonNull
   public final PageRefreshLayout refreshLayout;
@@ -33,8 +33,8 @@ public abstract class ActivityPayListBinding extends ViewDataBinding {
   protected ActivityPayListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleBar titleBar, RecyclerView recyclerView, PageRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
-    this.recyclerView = recyclerView;
+    this.vBar = titleBar;
+    this.vList = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 

@@ -36,34 +36,34 @@ public abstract class ActivityPicPayBinding extends ViewDataBinding {
   public final Guideline guideline2;
 
   @NonNull
-  public final LinearLayout adLayout;
+  public final LinearLayout vAd;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar vBar;
 
   @NonNull
   public final ImageView conditionAnim;
 
   @NonNull
-  public final View conditionClick;
+  public final View vConditionClick;
 
   @NonNull
   public final LinearLayout conditionLayout;
 
   @NonNull
-  public final ShapeButton copyButton;
+  public final ShapeButton vCopy;
 
   @NonNull
-  public final RectanglePhotoView photoView;
+  public final RectanglePhotoView vImg;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView vList;
 
   @NonNull
-  public final LinearLayout vipLayout;
+  public final LinearLayout vVip;
 
   @NonNull
-  public final LinearLayout vipAloneLayout;
+  public final LinearLayout vVipAlone;
 
   @NonNull
   public final TextView priceText;
@@ -86,16 +86,16 @@ public abstract class ActivityPicPayBinding extends ViewDataBinding {
     this.conditionLayoutContainer = conditionLayoutContainer;
     this.guideline1 = guideline1;
     this.guideline2 = guideline2;
-    this.adLayout = adLayout;
-    this.titleBar = titleBar;
+    this.vAd = adLayout;
+    this.vBar = titleBar;
     this.conditionAnim = conditionAnim;
-    this.conditionClick = conditionClick;
+    this.vConditionClick = conditionClick;
     this.conditionLayout = conditionLayout;
-    this.copyButton = copyButton;
-    this.photoView = photoView;
-    this.itemList = itemList;
-    this.vipLayout = vipLayout;
-    this.vipAloneLayout = vipAloneLayout;
+    this.vCopy = copyButton;
+    this.vImg = photoView;
+    this.vList = itemList;
+    this.vVip = vipLayout;
+    this.vVipAlone = vipAloneLayout;
     this.priceText = priceText;
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvoro.pic_repair.R;
 
-import textbinding.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Shows the goods title in the title bar and the formatted gold amount in two text views.
@@ -67,7 +67,7 @@ public class ActivityPicPayBindingImpl extends ActivityPicPayBinding  {
         this.goldText = (android.widget.TextView) bindings[3];
         this.goldText.setTag(null);
         // Only views with bindings have tags to clear. The other id'd views keep theirs.
-        this.titleBar.setTag(null);
+        this.vBar.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -163,7 +163,7 @@ public class ActivityPicPayBindingImpl extends ActivityPicPayBinding  {
 
             BindingAdapters.setText(this.goldText, goldTextResourcesGetStringR0InflateGoldTextGoodsGo);
             // A null title is passed through as it is when goods is null.
-            BindingAdapters.setTitle(this.titleBar, goodsTitle);
+            BindingAdapters.setTitle(this.vBar, goodsTitle);
             BindingAdapters.setText(this.priceText, priceTextResourcesGetStringR5InflatePriceTextGoodsGo);
         }
     }

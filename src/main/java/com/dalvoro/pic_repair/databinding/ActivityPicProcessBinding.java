@@ -18,7 +18,7 @@ import com.dalvoro.pic_repair.R;
  */
 public abstract class ActivityPicProcessBinding extends ViewDataBinding {
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar vBar;
 
   @NonNull
   public final TyperTextView typerText;
@@ -29,7 +29,7 @@ public abstract class ActivityPicProcessBinding extends ViewDataBinding {
   protected ActivityPicProcessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleBar titleBar, TyperTextView typerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
+    this.vBar = titleBar;
     this.typerText = typerText;
   }
 

@@ -20,19 +20,19 @@ import com.dalvoro.pic_repair.R;
  */
 public abstract class ActivityPicResultBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeFrameLayout againLayout;
+  public final ShapeFrameLayout vAgain;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar vBar;
 
   @NonNull
-  public final PhotoView photoView;
+  public final PhotoView vImg;
 
   @NonNull
-  public final ShapeFrameLayout saveLayout;
+  public final ShapeFrameLayout vSave;
 
   @NonNull
-  public final ShapeFrameLayout shareLayout;
+  public final ShapeFrameLayout vShare;
 
   @NonNull
   public final View stateView;
@@ -44,11 +44,11 @@ public abstract class ActivityPicResultBinding extends ViewDataBinding {
       ShapeFrameLayout againLayout, TitleBar titleBar, PhotoView photoView,
       ShapeFrameLayout saveLayout, ShapeFrameLayout shareLayout, View stateView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.againLayout = againLayout;
-    this.titleBar = titleBar;
-    this.photoView = photoView;
-    this.saveLayout = saveLayout;
-    this.shareLayout = shareLayout;
+    this.vAgain = againLayout;
+    this.vBar = titleBar;
+    this.vImg = photoView;
+    this.vSave = saveLayout;
+    this.vShare = shareLayout;
     this.stateView = stateView;
   }
 

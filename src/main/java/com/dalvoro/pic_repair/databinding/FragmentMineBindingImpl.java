@@ -22,7 +22,7 @@ import com.dalvoro.pic_repair.widget.MineItemView;
 
 import bindingadapter.BindingAdapters;
 
-import viewadapter.ViewAdapters;
+import viewadapter.ViewBindingAdapter;
 
 /**
  * Binds the mine screen to two variables. Dirty bit 0x1 is enabled, 0x2 is userInfo, and 0x4 is a
@@ -243,18 +243,18 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             // Points is an int, so it is turned into text here; 0 shows as "0".
             BindingAdapters.setText(this.pointsText, String.valueOf(userInfoPoints));
             // vipIcon2, vipTitle and vipTime all follow the same vipFlag.
-            ViewAdapters.setVisible(this.vipIcon2, userInfoVipFlag);
+            ViewBindingAdapter.setVisible(this.vipIcon2, userInfoVipFlag);
             BindingAdapters.setText(this.vipTime, userInfoVipTimeStr);
             BindingAdapters.setText(this.vipTitle, vipTitleText);
-            ViewAdapters.setVisible(this.vipTitle, userInfoVipFlag);
-            ViewAdapters.setVisible(this.vipTime, userInfoVipFlag);
+            ViewBindingAdapter.setVisible(this.vipTitle, userInfoVipFlag);
+            ViewBindingAdapter.setVisible(this.vipTime, userInfoVipFlag);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // actionButton is visible exactly when nameText and levelText are hidden, and the
             // reverse.
-            ViewAdapters.setVisible(this.actionButton, notEnabled);
-            ViewAdapters.setVisible(this.levelText, enabledValue);
-            ViewAdapters.setVisible(this.nameText, enabledValue);
+            ViewBindingAdapter.setVisible(this.actionButton, notEnabled);
+            ViewBindingAdapter.setVisible(this.levelText, enabledValue);
+            ViewBindingAdapter.setVisible(this.nameText, enabledValue);
         }
     }
 }

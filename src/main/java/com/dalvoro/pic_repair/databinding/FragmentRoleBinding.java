@@ -25,10 +25,10 @@ public abstract class FragmentRoleBinding extends ViewDataBinding {
   public final FrameLayout bar;
 
   @NonNull
-  public final LinearLayout createRole;
+  public final LinearLayout vCreateRole;
 
   @NonNull
-  public final FlingListView list;
+  public final FlingListView vList;
 
   @NonNull
   public final PageRefreshLayout pager;
@@ -47,8 +47,8 @@ public abstract class FragmentRoleBinding extends ViewDataBinding {
       PageRefreshLayout pager, View state) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bar = bar;
-    this.createRole = createRole;
-    this.list = list;
+    this.vCreateRole = createRole;
+    this.vList = list;
     this.pager = pager;
     this.state = state;
     this.name = name;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import bindingadapter.BindingAdapters;
 
-import viewadapter.ViewAdapters;
+import viewadapter.ViewBindingAdapter;
 
 /**
  * Dirty bit 0x1 is cashEntity, set directly or by its change events. 0x2 is a full refresh.
@@ -137,7 +137,7 @@ public class ItemCashGoldBindingImpl extends ItemCashGoldBinding  {
             BindingAdapters.setText(this.moneyText, cashEntityMoneyStr);
             // Selection is shown through the root layout's selected state, not through a color set
             // here.
-            ViewAdapters.setSelected(this.root, cashEntitySelect);
+            ViewBindingAdapter.setSelected(this.root, cashEntitySelect);
         }
     }
 

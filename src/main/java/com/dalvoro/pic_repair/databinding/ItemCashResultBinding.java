@@ -37,7 +37,7 @@ public abstract class ItemCashResultBinding extends ViewDataBinding {
   /**
    * Held for a subclass to set and read when binding.
    */
-  protected CashResultEntity cashResult;
+  protected CashResultEntity mCashResult;
 
   /**
    * Subclasses must pass the views in this order: statusBadge, root, titleText, timeText,

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
-import viewadapters.ViewBindingAdapter;
+import viewadapter.ViewBindingAdapter;
 
 /**
  * Binds one CashResultEntity to a row of six views. With sViewsWithIds null, every view reaches

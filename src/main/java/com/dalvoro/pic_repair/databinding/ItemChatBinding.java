@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalvoro.baselib.widget.RectangleImageView;
-import com.dalvoro.pic_repair.R$layout;
+import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.net.ChatRobotEntity;
 
 /**
@@ -63,7 +63,7 @@ public abstract class ItemChatBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_chat layout for the cast to this type to hold.
-    return (ItemChatBinding)bind(component, view, R$layout.item_chat);
+    return (ItemChatBinding)bind(component, view, R.layout.item_chat);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ItemChatBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ItemChatBinding)inflateInternal(inflater, R$layout.item_chat, root, attachToRoot, component);
+    return (ItemChatBinding)inflateInternal(inflater, R.layout.item_chat, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,6 +88,6 @@ public abstract class ItemChatBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached view. LayoutInflater then applies
     // no parent layout params.
-    return (ItemChatBinding)inflateInternal(inflater, R$layout.item_chat, null, false, component);
+    return (ItemChatBinding)inflateInternal(inflater, R.layout.item_chat, null, false, component);
   }
 }

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalvoro.pic_repair.R$id;
+import com.dalvoro.pic_repair.R;
 
-import bindingadapters.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds a ChatRobotEntity into a swipe-menu row. It observes the entity so that field 0 changes on
@@ -26,8 +26,8 @@ public class ItemChatBindingImpl extends ItemChatBinding  {
         sViewsWithIds = new SparseIntArray();
         // v_item and v_del have no expressions but still need fields. Mapping them by id puts them
         // in slots 5 and 6, after the five tagged views.
-        sViewsWithIds.put(R$id.v_item, 5);
-        sViewsWithIds.put(R$id.v_del, 6);
+        sViewsWithIds.put(R.id.v_item, 5);
+        sViewsWithIds.put(R.id.v_del, 6);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
-import com.dalvoro.pic_repair.R$layout;
+import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.ConditionSelectEntity;
 
 /**
@@ -52,7 +52,7 @@ public abstract class ItemChatConditionValueBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatConditionValueBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemChatConditionValueBinding)bind(component, view, R$layout.item_chat_condition_value);
+    return (ItemChatConditionValueBinding)bind(component, view, R.layout.item_chat_condition_value);
   }
 
   @NonNull
@@ -63,14 +63,14 @@ public abstract class ItemChatConditionValueBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatConditionValueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemChatConditionValueBinding)inflateInternal(inflater, R$layout.item_chat_condition_value, root, attachToRoot, component);
+    return (ItemChatConditionValueBinding)inflateInternal(inflater, R.layout.item_chat_condition_value, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemChatConditionValueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached (null parent, attachToRoot false). The caller attaches the view.
-    return (ItemChatConditionValueBinding)inflateInternal(inflater, R$layout.item_chat_condition_value, null, false, component);
+    return (ItemChatConditionValueBinding)inflateInternal(inflater, R.layout.item_chat_condition_value, null, false, component);
   }
 
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds a ConditionSelectEntity to two labels and observes the entity for changes.

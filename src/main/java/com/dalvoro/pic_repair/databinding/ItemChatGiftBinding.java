@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
-import com.dalvoro.pic_repair.R$layout;
+import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.GiftEntity;
 
 /**
@@ -41,13 +41,13 @@ public abstract class ItemChatGiftBinding extends ViewDataBinding {
   public static ItemChatGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A non-null root with attachToRoot true adds the view to that parent.
-    return (ItemChatGiftBinding)inflateInternal(inflater, R$layout.item_chat_gift, root, attachToRoot, component);
+    return (ItemChatGiftBinding)inflateInternal(inflater, R.layout.item_chat_gift, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemChatGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemChatGiftBinding)inflateInternal(inflater, R$layout.item_chat_gift, null, false, component);
+    return (ItemChatGiftBinding)inflateInternal(inflater, R.layout.item_chat_gift, null, false, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ItemChatGiftBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemChatGiftBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemChatGiftBinding)bind(component, view, R$layout.item_chat_gift);
+    return (ItemChatGiftBinding)bind(component, view, R.layout.item_chat_gift);
   }
 
   @NonNull

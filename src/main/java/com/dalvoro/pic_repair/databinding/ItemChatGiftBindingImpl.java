@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import viewadapters.ViewBindingAdapter;
+import viewadapter.ViewBindingAdapter;
 
 /**
  * Binds a GiftEntity to the root view's selected state and observes the entity.

@@ -14,7 +14,7 @@ import com.dalvoro.baselib.widget.RectangleImageView;
 import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.db.DbChatEntity;
 
-import adapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds DbChatEntity.msgContent into the right text view through bindText, while the left item

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.dalvoro.pic_repair.R$layout;
+import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.net.ChatRobotEntity;
 
 /**
@@ -61,6 +61,11 @@ public abstract class ItemChatRobotBinding extends ViewDataBinding {
    */
   public abstract void setChatRobot(@Nullable ChatRobotEntity ChatRobot);
 
+  @Nullable
+  public ChatRobotEntity getChatRobot() {
+    return mChatRobot;
+  }
+
   @NonNull
   public static ItemChatRobotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
@@ -70,7 +75,7 @@ public abstract class ItemChatRobotBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatRobotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemChatRobotBinding)inflateInternal(inflater, R$layout.item_chat_robot, root, attachToRoot, component);
+    return (ItemChatRobotBinding)inflateInternal(inflater, R.layout.item_chat_robot, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,14 +85,14 @@ public abstract class ItemChatRobotBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemChatRobotBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemChatRobotBinding)bind(component, view, R$layout.item_chat_robot);
+    return (ItemChatRobotBinding)bind(component, view, R.layout.item_chat_robot);
   }
 
   @NonNull
   public static ItemChatRobotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached (null parent, attachToRoot false). No parent layout params are applied.
-    return (ItemChatRobotBinding)inflateInternal(inflater, R$layout.item_chat_robot, null, false, component);
+    return (ItemChatRobotBinding)inflateInternal(inflater, R.layout.item_chat_robot, null, false, component);
   }
 
   @NonNull

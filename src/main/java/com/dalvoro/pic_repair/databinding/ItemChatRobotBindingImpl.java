@@ -15,7 +15,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.dalvoro.baselib.widget.RectangleImageView;
 import com.dalvoro.pic_repair.entity.net.ChatRobotEntity;
 
-import adapters.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds one ChatRobotEntity to the robot item views: image, age, story, gender icon, name and

@@ -14,7 +14,7 @@ import com.dalvoro.baselib.widget.RectangleImageView;
 import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.db.DbChatEntity;
 
-import adapters.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Shows a left-side text message by passing the entity's msgContent to setMessageText.

@@ -18,9 +18,9 @@ import com.dalvoro.baselib.widget.RectangleImageView;
 import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.db.DbChatEntity;
 
-import adapters.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
-import viewadapters.ViewBindingAdapter;
+import viewadapter.ViewBindingAdapter;
 
 /**
  * Binds a left-side message that may be voice or text. It drives bubble side, loader, text, voice

@@ -24,7 +24,7 @@ public abstract class ItemChatVoiceRightBinding extends ViewDataBinding {
   /**
    * Set and observed only through the implementation's setChatEntity.
    */
-  protected DbChatEntity mChatEntity;
+  protected DbChatEntity chatEntity;
 
   public final AppCompatImageView voiceIcon;
 

@@ -16,7 +16,7 @@ import com.dalvoro.baselib.widget.RectangleImageView;
 import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.db.DbChatEntity;
 
-import bindings.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 public class ItemChatVoiceRightBindingImpl extends ItemChatVoiceRightBinding {
 

@@ -14,7 +14,7 @@ import com.dalvoro.baselib.widget.RectangleImageView;
 import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.net.OptionEntity;
 
-import bindings.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 public class ItemConditionImgBindingImpl extends ItemConditionImgBinding {
 

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalvoro.pic_repair.entity.net.OptionEntity;
 
-import bindings.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
-import views.ViewBindingAdapter;
+import viewadapter.ViewBindingAdapter;
 
 public class ItemConditionTxtBindingImpl extends ItemConditionTxtBinding {
 

@@ -15,9 +15,9 @@ import com.dalvoro.baselib.widget.RectangleImageView;
 import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.net.ChatRobotEntity;
 
-import bindings.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
-import views.ViewBindingAdapter;
+import viewadapter.ViewBindingAdapter;
 
 public class ItemCreateRoleListBindingImpl extends ItemCreateRoleListBinding {
 

@@ -149,7 +149,7 @@ public class ItemGoldCategoryBindingImpl extends ItemGoldCategoryBinding {
                 // all three texts are null.
                 if (goldInfo != null) {
                     entityNameBg = goldInfo.getNameBg();
-                    entityIsRecommended = goldInfo.isRecommended();
+                    entityIsRecommended = goldInfo.isRecommended() == 1;
                     entitySelect = goldInfo.isSelect();
                     // isSelect is read into two locals: entitySelect drives mboundView5, while
                     // textSelect drives both moneyText and nameText.

@@ -35,7 +35,7 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
   /**
    * This class declares no setter, so this field is written only through a subclass.
    */
-  protected HistoryEntity mHistory;
+  protected HistoryEntity history;
 
   protected ItemHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, RectangleImageView thumbImg, TextView titleText,

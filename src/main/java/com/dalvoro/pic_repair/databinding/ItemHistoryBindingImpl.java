@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvoro.pic_repair.R;
 
-import adapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Shows one HistoryEntity as a row: status text in the status color, a thumbnail and two text

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvoro.pic_repair.R;
 
-import adapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds only the goods title. The list is exposed for other code to fill.

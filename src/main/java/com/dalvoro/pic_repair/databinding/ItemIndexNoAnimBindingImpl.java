@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvoro.pic_repair.R;
 
-import adapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Loads only goodsType's bottom URL into the image, with a placeholder drawable; the top URL is

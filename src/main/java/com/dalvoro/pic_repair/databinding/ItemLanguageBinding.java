@@ -22,7 +22,7 @@ import com.dalvoro.pic_repair.entity.LanguageEntity;
 public abstract class ItemLanguageBinding extends ViewDataBinding {
   // variables
   @Nullable
-  protected LanguageEntity language;
+  protected LanguageEntity mEntity;
 
   // views
   @NonNull

@@ -2,7 +2,7 @@ package com.dalvoro.pic_repair.databinding;
 
 import android.view.View;
 
-import textadapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 import viewadapter.ViewBindingAdapter;
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hjq.shape.view.ShapeView;
 import com.dalvoro.baselib.widget.RectangleImageView;
-import com.dalvoro.pic_repair.R$layout;
+import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.db.DbChatEntity;
 
 /**
@@ -63,7 +63,7 @@ public abstract class ItemMsgRedBagLeftBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot false, root only supplies layout params and the inflated view is not
         // added to it.
-        return ViewDataBinding.<ItemMsgRedBagLeftBinding>inflateInternal(inflater, R$layout.item_msg_red_bag_left, root, attachToRoot, component);
+        return ViewDataBinding.<ItemMsgRedBagLeftBinding>inflateInternal(inflater, R.layout.item_msg_red_bag_left, root, attachToRoot, component);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemMsgRedBagLeftBinding extends ViewDataBinding {
     public static ItemMsgRedBagLeftBinding inflate(LayoutInflater inflater,
         Object component) {
         // With no parent, the layout params on the layout's root element are not applied.
-        return ViewDataBinding.<ItemMsgRedBagLeftBinding>inflateInternal(inflater, R$layout.item_msg_red_bag_left, null, false, component);
+        return ViewDataBinding.<ItemMsgRedBagLeftBinding>inflateInternal(inflater, R.layout.item_msg_red_bag_left, null, false, component);
     }
 
     public static ItemMsgRedBagLeftBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class ItemMsgRedBagLeftBinding extends ViewDataBinding {
     public static ItemMsgRedBagLeftBinding bind(View view, Object component) {
         // The view must be the root of item_msg_red_bag_left, because the result is cast to this
         // type.
-        return (ItemMsgRedBagLeftBinding)ViewDataBinding.bind(component, view, R$layout.item_msg_red_bag_left);
+        return (ItemMsgRedBagLeftBinding)ViewDataBinding.bind(component, view, R.layout.item_msg_red_bag_left);
     }
 }

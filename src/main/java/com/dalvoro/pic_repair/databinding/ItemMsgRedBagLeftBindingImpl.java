@@ -2,10 +2,9 @@ package com.dalvoro.pic_repair.databinding;
 
 import android.view.View;
 
-import com.dalvoro.pic_repair.R$id;
-import com.dalvoro.pic_repair.R$string;
+import com.dalvoro.pic_repair.R;
 
-import textadapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 import viewadapter.ViewBindingAdapter;
 
@@ -22,7 +21,7 @@ public class ItemMsgRedBagLeftBindingImpl extends ItemMsgRedBagLeftBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // v_header_img has no binding tag, so it is found by id into slot 9. The layout has 10
         // slots, 0 to 9.
-        sViewsWithIds.put(R$id.v_header_img, 9);
+        sViewsWithIds.put(R.id.v_header_img, 9);
     }
     private final android.widget.TextView noAdText;
     private final android.widget.LinearLayout adLayout;
@@ -157,7 +156,7 @@ public class ItemMsgRedBagLeftBindingImpl extends ItemMsgRedBagLeftBinding  {
             // read !chat.redBagIsReceive
             notRedBagIsReceive = !contentRedBagIsReceive;
             // read @string/chat_red_bag_point_place with chat.redBagPoint
-            pointTextRedBagPoint = this.pointText.getResources().getString(R$string.chat_red_bag_point_place, String.valueOf(contentRedBagPoint));
+            pointTextRedBagPoint = this.pointText.getResources().getString(R.string.chat_red_bag_point_place, String.valueOf(contentRedBagPoint));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

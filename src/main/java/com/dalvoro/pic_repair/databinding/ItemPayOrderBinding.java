@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalvoro.pic_repair.R$layout;
+import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.net.OrderEntity;
 
 /**
@@ -58,7 +58,7 @@ public abstract class ItemPayOrderBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot false, root only supplies layout params and the view is not added to
         // it.
-        return ViewDataBinding.<ItemPayOrderBinding>inflateInternal(inflater, R$layout.item_pay_order, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPayOrderBinding>inflateInternal(inflater, R.layout.item_pay_order, root, attachToRoot, component);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemPayOrderBinding extends ViewDataBinding {
     public static ItemPayOrderBinding inflate(LayoutInflater inflater,
         Object component) {
         // With no parent, the layout params on the layout's root element are not applied.
-        return ViewDataBinding.<ItemPayOrderBinding>inflateInternal(inflater, R$layout.item_pay_order, null, false, component);
+        return ViewDataBinding.<ItemPayOrderBinding>inflateInternal(inflater, R.layout.item_pay_order, null, false, component);
     }
 
     public static ItemPayOrderBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class ItemPayOrderBinding extends ViewDataBinding {
 
     public static ItemPayOrderBinding bind(View view, Object component) {
         // The view must be the root of item_pay_order for the cast to hold.
-        return (ItemPayOrderBinding)ViewDataBinding.bind(component, view, R$layout.item_pay_order);
+        return (ItemPayOrderBinding)ViewDataBinding.bind(component, view, R.layout.item_pay_order);
     }
 }

@@ -2,10 +2,9 @@ package com.dalvoro.pic_repair.databinding;
 
 import android.view.View;
 
-import com.dalvoro.pic_repair.R$id;
-import com.dalvoro.pic_repair.R$string;
+import com.dalvoro.pic_repair.R;
 
-import textadapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds an OrderEntity to one row. payNumLabel and paymentLabel are fixed labels that do not
@@ -20,8 +19,8 @@ public class ItemPayOrderBindingImpl extends ItemPayOrderBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views found by id are v_copy in slot 9 and u_line in slot 10. The layout has 11 slots in
         // total.
-        sViewsWithIds.put(R$id.v_copy, 9);
-        sViewsWithIds.put(R$id.u_line, 10);
+        sViewsWithIds.put(R.id.v_copy, 9);
+        sViewsWithIds.put(R.id.u_line, 10);
     }
     private final com.hjq.shape.layout.ShapeConstraintLayout rootLayout;
     private final android.widget.TextView moneyText;
@@ -158,8 +157,8 @@ public class ItemPayOrderBindingImpl extends ItemPayOrderBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // labels are the string resources followed by a full-width colon
-            BindingAdapters.setText(this.payNumLabel, payNumLabel.getResources().getString(R$string.name_pay_num) + "\uff1a");
-            BindingAdapters.setText(this.paymentLabel, paymentLabel.getResources().getString(R$string.name_payment) + "\uff1a");
+            BindingAdapters.setText(this.payNumLabel, payNumLabel.getResources().getString(R.string.name_pay_num) + "\uff1a");
+            BindingAdapters.setText(this.paymentLabel, paymentLabel.getResources().getString(R.string.name_payment) + "\uff1a");
         }
     }
     // dirty flag

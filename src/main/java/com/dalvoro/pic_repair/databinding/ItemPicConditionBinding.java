@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalvoro.pic_repair.R$layout;
+import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.net.ConditionEntity;
 
 /**
@@ -46,7 +46,7 @@ public abstract class ItemPicConditionBinding extends ViewDataBinding {
     public static ItemPicConditionBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot false, root only supplies layout params.
-        return ViewDataBinding.<ItemPicConditionBinding>inflateInternal(inflater, R$layout.item_pic_condition, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPicConditionBinding>inflateInternal(inflater, R.layout.item_pic_condition, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ItemPicConditionBinding extends ViewDataBinding {
     public static ItemPicConditionBinding inflate(LayoutInflater inflater,
         Object component) {
         // With no parent, the layout params on the layout's root element are not applied.
-        return ViewDataBinding.<ItemPicConditionBinding>inflateInternal(inflater, R$layout.item_pic_condition, null, false, component);
+        return ViewDataBinding.<ItemPicConditionBinding>inflateInternal(inflater, R.layout.item_pic_condition, null, false, component);
     }
 
     public static ItemPicConditionBinding bind(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class ItemPicConditionBinding extends ViewDataBinding {
 
     public static ItemPicConditionBinding bind(View view, Object component) {
         // The view must be the root of item_pic_condition.
-        return (ItemPicConditionBinding)ViewDataBinding.bind(component, view, R$layout.item_pic_condition);
+        return (ItemPicConditionBinding)ViewDataBinding.bind(component, view, R.layout.item_pic_condition);
     }
 }

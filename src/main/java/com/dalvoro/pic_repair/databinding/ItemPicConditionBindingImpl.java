@@ -2,9 +2,9 @@ package com.dalvoro.pic_repair.databinding;
 
 import android.view.View;
 
-import com.dalvoro.pic_repair.R$id;
+import com.dalvoro.pic_repair.R;
 
-import textadapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds a ConditionEntity's label to labelText. The child list is left to the caller.
@@ -17,7 +17,7 @@ public class ItemPicConditionBindingImpl extends ItemPicConditionBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // v_list_child is found by id into slot 2. The layout has 3 slots, 0 to 2.
-        sViewsWithIds.put(R$id.v_list_child, 2);
+        sViewsWithIds.put(R.id.v_list_child, 2);
     }
     private final com.hjq.shape.layout.ShapeConstraintLayout rootLayout;
 

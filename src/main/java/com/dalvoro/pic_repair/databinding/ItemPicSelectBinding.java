@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalvoro.baselib.widget.RectangleImageView;
-import com.dalvoro.pic_repair.R$layout;
+import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.PicEntity;
 
 /**
@@ -40,7 +40,7 @@ public abstract class ItemPicSelectBinding extends ViewDataBinding {
         ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot false, root only supplies layout params and the view is not added to
         // it.
-        return ViewDataBinding.<ItemPicSelectBinding>inflateInternal(inflater, R$layout.item_pic_select, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPicSelectBinding>inflateInternal(inflater, R.layout.item_pic_select, root, attachToRoot, component);
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public abstract class ItemPicSelectBinding extends ViewDataBinding {
     public static ItemPicSelectBinding inflate(LayoutInflater inflater,
         Object component) {
         // With no parent, the layout params on the layout's root element are not applied.
-        return ViewDataBinding.<ItemPicSelectBinding>inflateInternal(inflater, R$layout.item_pic_select, null, false, component);
+        return ViewDataBinding.<ItemPicSelectBinding>inflateInternal(inflater, R.layout.item_pic_select, null, false, component);
     }
 
     public static ItemPicSelectBinding bind(@NonNull View view) {
@@ -60,6 +60,6 @@ public abstract class ItemPicSelectBinding extends ViewDataBinding {
 
     public static ItemPicSelectBinding bind(View view, Object component) {
         // The view must be the root of item_pic_select for the cast to hold.
-        return (ItemPicSelectBinding)ViewDataBinding.bind(component, view, R$layout.item_pic_select);
+        return (ItemPicSelectBinding)ViewDataBinding.bind(component, view, R.layout.item_pic_select);
     }
 }

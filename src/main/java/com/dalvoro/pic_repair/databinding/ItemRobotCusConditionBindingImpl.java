@@ -14,7 +14,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.net.ChatCusRobotConditionEntity;
 
-import adapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds ChatCusRobotConditionEntity.label into labelText. childList is exposed but never bound

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import visibility.VisibilityAdapters;
+import viewadapter.ViewBindingAdapter;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.dalvoro.baselib.widget.RectangleImageView;
 import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.net.ChatHeaderEntity;
 
-import adapter.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Shows headerImage when the entity has a uri and addImage otherwise. After each bind exactly one
@@ -175,11 +175,11 @@ public class ItemRobotCusHeaderBindingImpl extends ItemRobotCusHeaderBinding   {
 
             // Both visibilities come from the same hasUri read, so the two images can never both
             // be shown.
-            VisibilityAdapters.setVisible(this.headerImage, entityHasUri);
+            ViewBindingAdapter.setVisible(this.headerImage, entityHasUri);
             // loadImage runs even when headerImage is hidden, receiving a null uri in that case.
             // The third argument is always null here.
             BindingAdapters.loadImage(this.headerImage, entityUri, null);
-            VisibilityAdapters.setVisible(this.addImage, entityHasUriNot);
+            ViewBindingAdapter.setVisible(this.addImage, entityHasUriNot);
         }
     }
 }

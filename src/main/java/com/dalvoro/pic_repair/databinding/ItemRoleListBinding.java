@@ -39,7 +39,7 @@ public abstract class ItemRoleListBinding extends ViewDataBinding {
   /**
    * Stays null until a ChatRobotEntity is set on the binding.
    */
-  protected ChatRobotEntity mChatRobot;
+  protected ChatRobotEntity chatRobot;
 
   /**
    * The five views are passed in the same order as the fields are declared.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalvoro.pic_repair.R;
 
-import adapters.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Binds one ChatRobotEntity to a role list item. The entity is observed as local field 0, so a

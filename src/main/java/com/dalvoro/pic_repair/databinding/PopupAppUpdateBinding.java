@@ -18,7 +18,7 @@ public abstract class PopupAppUpdateBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView headerIcon;
     @NonNull
-    public final android.widget.ImageView closeButton;
+    public final android.widget.ImageView vClose;
     @NonNull
     public final android.widget.TextView contentText;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class PopupAppUpdateBinding extends ViewDataBinding {
     @SuppressWarnings("UnusedDeclaration")
     public final android.widget.ProgressBar progressBar;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView vUpdate;
     @NonNull
     public final android.widget.ScrollView scrollView;
 
@@ -50,10 +50,10 @@ public abstract class PopupAppUpdateBinding extends ViewDataBinding {
         this.headerIcon = headerIcon;
         this.scrollView = scrollView;
         this.headerTitle = headerTitle;
-        this.closeButton = closeButton;
+        this.vClose = closeButton;
         this.progressBar = progressBar;
         this.contentText = contentText;
-        this.titleText = titleText;
+        this.vUpdate = titleText;
     }
 
     @NonNull

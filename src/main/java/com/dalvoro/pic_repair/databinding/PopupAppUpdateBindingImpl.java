@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalvoro.pic_repair.R;
 
-import adapters.BindingAdapters;
+import bindingadapter.BindingAdapters;
 
 /**
  * Fills only titleText, from a string resource. The other views are just looked up.
@@ -53,7 +53,7 @@ public class PopupAppUpdateBindingImpl extends PopupAppUpdateBinding {
         // ui init
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.vUpdate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class PopupAppUpdateBindingImpl extends PopupAppUpdateBinding {
 
             // Resolves the string on every full pass, so a configuration change that triggers
             // invalidateAll picks up the new locale.
-            BindingAdapters.setText(this.titleText, this.titleText.getResources().getString(R.string.title_update_action));
+            BindingAdapters.setText(this.vUpdate, this.vUpdate.getResources().getString(R.string.title_update_action));
         }
     }
     // dirty flag

@@ -16,11 +16,11 @@ import com.dalvoro.pic_repair.R;
  */
 public abstract class PopupChatAiFailBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView closeButton;
+    public final android.widget.ImageView vClose;
     @NonNull
     public final android.widget.TextView contentText;
     @NonNull
-    public final android.widget.TextView modifyButton;
+    public final android.widget.TextView vModify;
     @NonNull
     public final android.widget.TextView nameText;
 
@@ -37,9 +37,9 @@ public abstract class PopupChatAiFailBinding extends ViewDataBinding {
         // The local field count is 0 because nothing is observed.
         super(_bindingComponent, _root, _localFieldCount);
         // ui init
-        this.closeButton = closeButton;
+        this.vClose = closeButton;
         this.contentText = contentText;
-        this.modifyButton = modifyButton;
+        this.vModify = modifyButton;
         this.nameText = nameText;
     }
 

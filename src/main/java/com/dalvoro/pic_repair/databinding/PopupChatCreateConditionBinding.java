@@ -16,10 +16,10 @@ import com.dalvoro.pic_repair.R;
  */
 public abstract class PopupChatCreateConditionBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView vClose;
     @Nullable
     @SuppressWarnings("UnusedDeclaration")
-    public final com.dalvoro.pic_repair.widget.FlingListView listView;
+    public final com.dalvoro.pic_repair.widget.FlingListView vList;
     @NonNull
     public final android.widget.TextView headerText;
 
@@ -33,8 +33,8 @@ public abstract class PopupChatCreateConditionBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         // ui init
-        this.iconImage = iconImage;
-        this.listView = listView;
+        this.vClose = iconImage;
+        this.vList = listView;
         this.headerText = headerText;
     }
 

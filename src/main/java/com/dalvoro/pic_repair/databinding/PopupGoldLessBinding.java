@@ -18,11 +18,11 @@ import com.dalvoro.pic_repair.R;
  * factories below.
  */
 public abstract class PopupGoldLessBinding extends ViewDataBinding {
-  public final ImageView closeView;
+  public final ImageView vClose;
 
   public final TextView desText;
 
-  public final TextView rechargeText;
+  public final TextView vRecharge;
 
   /**
    * Each handle is final and assigned once here, so it stays tied to the view found when the
@@ -31,9 +31,9 @@ public abstract class PopupGoldLessBinding extends ViewDataBinding {
   protected PopupGoldLessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeView, TextView desText, TextView rechargeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeView = closeView;
+    this.vClose = closeView;
     this.desText = desText;
-    this.rechargeText = rechargeText;
+    this.vRecharge = rechargeText;
   }
 
   @NonNull

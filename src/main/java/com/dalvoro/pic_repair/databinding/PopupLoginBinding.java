@@ -32,7 +32,7 @@ public abstract class PopupLoginBinding extends ViewDataBinding {
 
   public final TextView privacyView;
 
-  public final TextView serviceView;
+  public final TextView vService;
 
   /**
    * Views arrive positionally and most share the TextView type. Reordering these parameters would
@@ -50,7 +50,7 @@ public abstract class PopupLoginBinding extends ViewDataBinding {
     this.xLoginView = xLoginView;
     this.container = container;
     this.privacyView = privacyView;
-    this.serviceView = serviceView;
+    this.vService = serviceView;
   }
 
   @NonNull

@@ -23,27 +23,27 @@ import com.dalvoro.pic_repair.R;
 public abstract class PopupLoginInnerBinding extends ViewDataBinding {
   public final TextView loginView;
 
-  public final ImageView agreeCheckView;
+  public final ImageView vAgreeCheck;
 
-  public final TextView agreementText;
+  public final TextView vAgreement;
 
   public final ConstraintLayout allLoginLayout;
 
-  public final ImageView closeView;
+  public final ImageView vClose;
 
   public final EditText codeEdit;
 
   public final EditText phoneEdit;
 
-  public final TextView phoneLoginText;
+  public final TextView vLoginPhone;
 
-  public final TextView wxLoginText;
+  public final TextView vLoginWx;
 
   public final ShapeConstraintLayout container;
 
   public final ConstraintLayout phoneLoginLayout;
 
-  public final TextView verifyCodeText;
+  public final TextView vVerifyCode;
 
   /**
    * Twelve handles are set positionally. Several share TextView, ImageView, EditText or
@@ -58,17 +58,17 @@ public abstract class PopupLoginInnerBinding extends ViewDataBinding {
       TextView verifyCodeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loginView = loginView;
-    this.agreeCheckView = agreeCheckView;
-    this.agreementText = agreementText;
+    this.vAgreeCheck = agreeCheckView;
+    this.vAgreement = agreementText;
     this.allLoginLayout = allLoginLayout;
-    this.closeView = closeView;
+    this.vClose = closeView;
     this.codeEdit = codeEdit;
     this.phoneEdit = phoneEdit;
-    this.phoneLoginText = phoneLoginText;
-    this.wxLoginText = wxLoginText;
+    this.vLoginPhone = phoneLoginText;
+    this.vLoginWx = wxLoginText;
     this.container = container;
     this.phoneLoginLayout = phoneLoginLayout;
-    this.verifyCodeText = verifyCodeText;
+    this.vVerifyCode = verifyCodeText;
   }
 
   @NonNull

@@ -20,13 +20,13 @@ import com.dalvoro.pic_repair.widget.CusListView;
  * id.
  */
 public abstract class PopupPicConditionBinding extends ViewDataBinding {
-  public final ImageView closeView;
+  public final ImageView vClose;
 
-  public final CusListView listView;
+  public final CusListView vList;
 
   public final StateLayout stateLayout;
 
-  public final TextView sureText;
+  public final TextView vSure;
 
   /**
    * Handles are set once in the constructor and stay fixed for the binding's life.
@@ -34,10 +34,10 @@ public abstract class PopupPicConditionBinding extends ViewDataBinding {
   protected PopupPicConditionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeView, CusListView listView, StateLayout stateLayout, TextView sureText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeView = closeView;
-    this.listView = listView;
+    this.vClose = closeView;
+    this.vList = listView;
     this.stateLayout = stateLayout;
-    this.sureText = sureText;
+    this.vSure = sureText;
   }
 
   @NonNull

@@ -19,9 +19,9 @@ import com.dalvoro.pic_repair.R;
  * Handles for popup_pic_generate. typerText is a TyperTextView rather than a plain TextView.
  */
 public abstract class PopupPicGenerateBinding extends ViewDataBinding {
-  public final ImageView iconView;
+  public final ImageView vImg;
 
-  public final TextView titleText;
+  public final TextView vLater;
 
   public final LinearLayout container;
 
@@ -39,8 +39,8 @@ public abstract class PopupPicGenerateBinding extends ViewDataBinding {
       ImageView iconView, TextView titleText, LinearLayout container, TextView statusText,
       TextView hintText, TyperTextView typerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.titleText = titleText;
+    this.vImg = iconView;
+    this.vLater = titleText;
     this.container = container;
     this.statusText = statusText;
     this.hintText = hintText;

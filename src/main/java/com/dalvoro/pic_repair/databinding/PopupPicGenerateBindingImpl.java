@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalvoro.pic_repair.R;
 
-import adapter.ViewBindingAdapter;
+import viewadapter.ViewBindingAdapter;
 
 /**
  * Binds the popup_pic_generate layout to its base class fields. Slot numbers in sViewsWithIds must
@@ -56,8 +56,8 @@ public class PopupPicGenerateBindingImpl extends PopupPicGenerateBinding {
             );
         // Neither view is in sViewsWithIds, so both are found by tag, and the tags are cleared
         // once mapped.
-        this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.vLater.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class PopupPicGenerateBindingImpl extends PopupPicGenerateBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only when bit 0x1 was set, and always with the fixed value false.
-            ViewBindingAdapter.bindTextView(this.titleText, false);
+            ViewBindingAdapter.bindTextView(this.vLater, false);
         }
     }
 }

@@ -16,9 +16,9 @@ import com.dalvoro.pic_repair.R;
  */
 public abstract class PopupPicHelpBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView closeImage;
+    public final android.widget.ImageView vClose;
     @NonNull
-    public final android.widget.TextView okText;
+    public final android.widget.TextView vOk;
     /**
      * _localFieldCount is the number of observed fields; the subclass passes 0.
      */
@@ -27,8 +27,8 @@ public abstract class PopupPicHelpBinding extends ViewDataBinding {
         , android.widget.TextView okText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeImage = closeImage;
-        this.okText = okText;
+        this.vClose = closeImage;
+        this.vOk = okText;
     }
     @NonNull
     public static PopupPicHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -16,9 +16,9 @@ import com.dalvoro.pic_repair.R;
  */
 public abstract class PopupPrivateBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView agreeText;
+    public final android.widget.TextView vAgree;
     @NonNull
-    public final android.widget.TextView cancelText;
+    public final android.widget.TextView vCancel;
     @NonNull
     public final android.widget.TextView contentText;
     @NonNull
@@ -34,8 +34,8 @@ public abstract class PopupPrivateBinding extends ViewDataBinding {
         , com.hjq.shape.layout.ShapeLinearLayout rootLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.agreeText = agreeText;
-        this.cancelText = cancelText;
+        this.vAgree = agreeText;
+        this.vCancel = cancelText;
         this.contentText = contentText;
         this.rootLayout = rootLayout;
     }

@@ -19,11 +19,11 @@ public abstract class PopupSignInBinding extends ViewDataBinding {
     @NonNull
     public final com.hjq.shape.layout.ShapeConstraintLayout signLayout;
     @NonNull
-    public final android.widget.LinearLayout adSignLayout;
+    public final android.widget.LinearLayout vAdSign;
     @NonNull
     public final android.widget.TextView adText;
     @NonNull
-    public final android.widget.ImageView closeImage;
+    public final android.widget.ImageView vClose;
     @NonNull
     public final com.dalvoro.pic_repair.widget.SignInView dayFifth;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class PopupSignInBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView signDay;
     @NonNull
-    public final android.widget.TextView signNormal;
+    public final android.widget.TextView vSignNormal;
     /**
      * Parameters are not in day order, and the subclass passes a specific slot to each one.
      * Reordering them means reordering the casts there too, or views land in the wrong fields.
@@ -66,9 +66,9 @@ public abstract class PopupSignInBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.signLayout = signLayout;
-        this.adSignLayout = adSignLayout;
+        this.vAdSign = adSignLayout;
         this.adText = adText;
-        this.closeImage = closeImage;
+        this.vClose = closeImage;
         this.dayFifth = dayFifth;
         this.dayFirst = dayFirst;
         this.dayFourth = dayFourth;
@@ -78,7 +78,7 @@ public abstract class PopupSignInBinding extends ViewDataBinding {
         this.dayThird = dayThird;
         this.rootLayout = rootLayout;
         this.signDay = signDay;
-        this.signNormal = signNormal;
+        this.vSignNormal = signNormal;
     }
     @NonNull
     public static PopupSignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

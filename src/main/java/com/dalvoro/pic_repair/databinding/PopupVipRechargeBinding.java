@@ -16,11 +16,11 @@ import com.dalvoro.pic_repair.R;
  */
 public abstract class PopupVipRechargeBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView closeImage;
+    public final android.widget.ImageView vClose;
     @NonNull
     public final android.widget.TextView desText;
     @NonNull
-    public final android.widget.TextView rechargeText;
+    public final android.widget.TextView vRecharge;
     /**
      * The order must match the subclass casts of slots 1, 2 and 3.
      */
@@ -30,9 +30,9 @@ public abstract class PopupVipRechargeBinding extends ViewDataBinding {
         , android.widget.TextView rechargeText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeImage = closeImage;
+        this.vClose = closeImage;
         this.desText = desText;
-        this.rechargeText = rechargeText;
+        this.vRecharge = rechargeText;
     }
     @NonNull
     public static PopupVipRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -17,7 +17,7 @@ import com.dalvoro.pic_repair.R;
  */
 public abstract class ViewChatInputBinding extends ViewDataBinding {
     @NonNull
-    public final com.dalvoro.pic_repair.widget.chat.ChatInputEditText inputEdit;
+    public final com.dalvoro.pic_repair.widget.chat.ChatInputEditText vEditMsg;
     @NonNull
     public final android.widget.ImageView attachIcon;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class ViewChatInputBinding extends ViewDataBinding {
         , android.widget.ImageView actionIcon
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputEdit = inputEdit;
+        this.vEditMsg = inputEdit;
         this.attachIcon = attachIcon;
         this.loadingProgress = loadingProgress;
         this.touchRecord = touchRecord;

@@ -50,7 +50,7 @@ public class ViewChatInputBindingImpl extends ViewChatInputBinding {
             , (android.widget.ImageView) bindings[0]
             );
         // These five were found by tag, and their tags are cleared after mapping.
-        this.inputEdit.setTag(null);
+        this.vEditMsg.setTag(null);
         this.attachIcon.setTag(null);
         this.touchRecord.setTag(null);
         this.container.setTag(null);

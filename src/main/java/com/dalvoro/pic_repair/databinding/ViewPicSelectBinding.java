@@ -19,7 +19,7 @@ import com.dalvoro.pic_repair.widget.CusListView;
  */
 public abstract class ViewPicSelectBinding extends ViewDataBinding {
   @NonNull
-  public final CusListView listView;
+  public final CusListView vList;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -27,7 +27,7 @@ public abstract class ViewPicSelectBinding extends ViewDataBinding {
   protected ViewPicSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CusListView listView, ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.listView = listView;
+    this.vList = listView;
     this.progressBar = progressBar;
   }
 

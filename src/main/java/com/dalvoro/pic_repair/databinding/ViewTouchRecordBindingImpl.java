@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.widget.DotProgressBar;
 
-import binding.ViewBindingAdapter;
+import viewadapter.ViewBindingAdapter;
 
 public class ViewTouchRecordBindingImpl extends ViewTouchRecordBinding {
 

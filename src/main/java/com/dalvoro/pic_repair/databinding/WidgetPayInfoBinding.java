@@ -21,7 +21,7 @@ public abstract class WidgetPayInfoBinding extends ViewDataBinding {
    * null is an allowed value for this input.
    */
   @Nullable
-  protected Boolean enabled;
+  protected Boolean mEnabled;
 
   @NonNull
   public final TextView labelView;

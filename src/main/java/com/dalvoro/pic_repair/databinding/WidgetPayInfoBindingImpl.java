@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ViewBindingAdapter;
+import viewadapter.ViewBindingAdapter;
 
 public class WidgetPayInfoBindingImpl extends WidgetPayInfoBinding {
 

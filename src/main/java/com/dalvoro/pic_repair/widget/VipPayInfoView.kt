@@ -51,10 +51,10 @@ class VipPayInfoView : ConstraintLayout {
 
     fun setChecked(isCheck: Boolean) {
         // checked starts false, so a false vpiv_checked returns here and never writes
-        // binding.isEnabled. Repeated calls with the same value do nothing.
+        // binding.setEnabled. Repeated calls with the same value do nothing.
         if (checked == isCheck) return
 
-        binding.isEnabled = isCheck
+        binding.setEnabled(isCheck)
 
         checked = isCheck
     }

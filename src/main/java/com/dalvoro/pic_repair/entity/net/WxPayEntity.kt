@@ -1,5 +1,6 @@
 package com.dalvoro.pic_repair.entity.net
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,7 +13,7 @@ data class WxPayEntity(
     val appid: String = "",
     val partnerid: String = "",
     val prepayid: String = "",
-    val packageValue: String = "",
+    @SerialName("package") val packageValue: String = "",
     val noncestr: String = "",
     val timestamp: String = "",
     val sign: String = ""

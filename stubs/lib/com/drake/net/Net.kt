@@ -10,7 +10,6 @@ import com.drake.net.exception.NetSocketTimeoutException
 import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.KTypeTag
-import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import java.io.IOException
 import java.net.ConnectException
@@ -41,7 +40,7 @@ inline fun <reified M> CoroutineScope.Get(
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
 ): Deferred<M> = async(Dispatchers.IO + SupervisorJob()) {
-    UrlRequest().apply { method = Method.GET; setPath(path); setTag(tag); block?.invoke(this) }.execute(typeOf<M>())
+    UrlRequest().apply { setPath(path); setTag(tag); block?.invoke(this) }.execute(typeOf<M>())
 }
 
 @PublishedApi

@@ -15,9 +15,6 @@ import kotlinx.coroutines.Dispatchers
 fun scope(dispatcher: CoroutineDispatcher = Dispatchers.Main, block: suspend CoroutineScope.() -> Unit): AndroidScope =
     AndroidScope(dispatcher = dispatcher).start(block)
 
-fun scopeNet(dispatcher: CoroutineDispatcher = Dispatchers.Main, block: suspend CoroutineScope.() -> Unit) =
-    NetCoroutineScope(dispatcher = dispatcher).start(block)
-
 /** Cancelled when the owner reaches [lifeEvent]. */
 fun LifecycleOwner.scopeLife(
     lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,

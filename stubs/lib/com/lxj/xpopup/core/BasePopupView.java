@@ -31,6 +31,9 @@ public abstract class BasePopupView extends FrameLayout {
     public BasePopupView(Context context) {
         super(context);
         setClickable(true);
+        // Above any raised sibling in the content view, for drawing and touches; no shadow.
+        setOutlineProvider(null);
+        setTranslationZ(10000f);
         setOnClickListener(v -> {
             if (popupInfo.isDismissOnTouchOutside) dismiss();
         });

@@ -31,6 +31,8 @@ fun View.setThrottledClickListener(interval: Long = 300, action: View.() -> Unit
     }
 }
 
+fun setThrottledClickListener(view: View, action: View.() -> Unit) = view.setThrottledClickListener(action = action)
+
 fun Activity.getActivityString(@StringRes resId: Int): String {
     return resources.getString(resId)
 }

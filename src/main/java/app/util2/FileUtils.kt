@@ -8,7 +8,7 @@ import java.nio.channels.FileChannel
 import java.util.Locale
 
 abstract class FileUtils {
-    companion object {
+    companion object helper {
         /**
          * 复制文件：不存在的文件指定的目录下新建，同名文件：是否覆盖都需要指定位置指定名字
          *

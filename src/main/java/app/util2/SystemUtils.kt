@@ -13,7 +13,7 @@ import java.io.File
 
 abstract class SystemUtils {
 
-	companion object {
+	companion object instance {
 
 		//复制到剪切板
 		fun copyToClipboard(

@@ -112,6 +112,13 @@ class VoiceRecorder{
 
     private var outputFile: File? = null
 
+    // Frees the recorder when the screen goes away; the file, if any, stays.
+    fun release() {
+        recorder?.release()
+        recorder = null
+        recording = false
+    }
+
     fun getFilePath(): String? {
         return outputFile?.absolutePath
     }

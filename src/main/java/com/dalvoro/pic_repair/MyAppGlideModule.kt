@@ -1,8 +1,8 @@
 package com.dalvoro.pic_repair
 
-import i2.a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Empty subclass; all behaviour comes from the inherited a_2.
+ * Empty subclass; all behaviour comes from the inherited AppGlideModule.
  */
-class MyAppGlideModule : a_2()
+class MyAppGlideModule : AppGlideModule()

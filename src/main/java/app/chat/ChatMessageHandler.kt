@@ -1,7 +1,7 @@
 package app.chat
 
-import app.log.LogUtils
-import com.drake.net.utils.d
+import app.util2.LogUtil
+import com.drake.net.utils.scope
 import com.dalvoro.baselib.base.AppContextHolder
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.entity.ChatMsgParamsEntity
@@ -77,7 +77,7 @@ class ChatMessageHandler : ChatListener, TextSpeaker.SpeechListener {
 
     // -- ChatListener --
     /** 聊天消息准备完成（用户消息 + 回复消息 + 红包） */
-    override fun onChatMessagesReady(
+    override fun onFinish(
         userMsg: ChatMsgEntity?,
         replyMsg: ChatMsgEntity?,
         newRedBag: ChatRedBagEntity?
@@ -96,24 +96,24 @@ class ChatMessageHandler : ChatListener, TextSpeaker.SpeechListener {
         if (isAudio) {
             speechSynthesizer.endInput(true)
         } else {
-            // 保存的是成员中的消息，回复消息取自 onReplyBegin
-            d {
+            // 保存的是成员中的消息，回复消息取自 onFirstDelta
+            scope {
                 this@ChatMessageHandler.userMsg?.let { DbManager.putMsg(arrayListOf(it)) }
                 this@ChatMessageHandler.replyMsg?.let { DbManager.putMsg(arrayListOf(it)) }
                 redBagEntity?.let { DbManager.putRedBag(it) }
-                // Throws if onReplyBegin never set replyMsg.
+                // Throws if onFirstDelta never set replyMsg.
                 listener?.onChatSaved(this@ChatMessageHandler.replyMsg!!, redBagEntity)
             }
         }
     }
 
     /** 开始 */
-    override fun onStart() {
+    override fun onNoMessage() {
         listener?.onStart()
     }
 
     /** 接收每个词 */
-    override fun onWordReceived(chatMsg: ChatMsgEntity?, all: String, word: String) {
+    override fun onDelta(chatMsg: ChatMsgEntity?, all: String, word: String) {
         // Each word goes to the synthesizer only when the reply started as AUDIO. A null chatMsg
         // throws.
         if (isAudio) speechSynthesizer.feed(word)
@@ -122,25 +122,25 @@ class ChatMessageHandler : ChatListener, TextSpeaker.SpeechListener {
 
     /** 语音合成队列空 */
     override fun onQueueEmpty() {
-        d {
+        scope {
             userMsg?.let { DbManager.putMsg(arrayListOf(it)) }
             replyMsg?.let { DbManager.putMsg(arrayListOf(it)) }
             redBagEntity?.let { DbManager.putRedBag(it) }
-            LogUtils.d("notifyChatItemEnd", replyMsg)
+            LogUtil.logError("notifyChatItemEnd $replyMsg")
             listener?.onChatSaved(replyMsg!!, redBagEntity)
         }
     }
 
     /** 全部回复完成 */
     override fun onAllDone() {
-        // isAudio was fixed in onReplyBegin, so changing messageType here does not change the save
+        // isAudio was fixed in onFirstDelta, so changing messageType here does not change the save
         // path.
         replyMsg?.messageType = "TEXT"
         listener?.onReplyFinished(userMsg!!, replyMsg!!)
     }
 
     /** 收到回复开头 */
-    override fun onReplyBegin(chatMsg: ChatMsgEntity?, first: String) {
+    override fun onFirstDelta(chatMsg: ChatMsgEntity?, first: String) {
         // A missing reply header aborts the turn with a localized error instead of continuing with
         // a null replyMsg.
         if (chatMsg == null) {

@@ -19,12 +19,14 @@ object OssUploader {
     /**
      * 上传图片
      */
-    suspend fun uploadImage(entity: PicOssEntity, uri: Uri, mimeType: String) = coroutineScope {
+    suspend fun uploadImage(entity: PicOssEntity, uri: Uri, fileName: String) = coroutineScope {
         // The object key is the MD5 of the file content, so the same image always lands at the
         // same key under entity.dir. Hashing reads the uri, so it runs on IO.
         val md5 = withContext(Dispatchers.IO) { MediaQuery.md5Of(uri) }
-        // When the MIME type gives no known extension, the key ends in ".jpg".
-        putToOss(entity, uri, "${entity.dir}/$md5.${MimeUtil.extensionOf(mimeType) ?: "jpg"}")
+        // The extension is the file name's, else the one of the image's MIME type, else "jpg".
+        val ext = fileName.substringAfterLast('.', "").ifEmpty { null }
+            ?: MimeUtil.extensionOf(AppContextHolder.getContext().contentResolver.getType(uri) ?: "")
+        putToOss(entity, uri, "${entity.dir}/$md5.${ext ?: "jpg"}")
     }
 
     private suspend fun putToOss(entity: PicOssEntity, uri: Uri, objectKey: String) = coroutineScope {
@@ -33,7 +35,7 @@ object OssUploader {
                 val provider = OSSStsTokenCredentialProvider(entity.accessKeyId, entity.accessKeySecret, entity.securityToken)
                 // The configuration is built but not handed to the client
                 ClientConfiguration().setSignVersion(SignVersion.V4)
-                val ossClient = OSSClient(AppContextHolder.context, entity.endpoint, provider)
+                val ossClient = OSSClient(AppContextHolder.getContext(), entity.endpoint, provider)
                 val put = PutObjectRequest(entity.buketName, objectKey, uri).apply {
                     callbackParam = hashMapOf(
                         "callbackBodyType" to "application/json",

@@ -17,20 +17,20 @@ object SessionManager {
 
     // 判断根据 token 是否存在，判断是否已登录 (true 表示已登录)
     val isLoggedIn: Boolean
-        get() = UserSession.token2.isNotEmpty()
+        get() = UserSession.getToken2().isNotEmpty()
 
     // 清除用户信息
     fun clearSession() {
         UserSession.apply {
-            token = ""
-            userInfo = ""
+            setToken("")
+            setUserInfo("")
         }
     }
 
     // 保存配置信息
     fun saveConfig(config: ConfigEntity) {
         AppViewModelHolder.getAppViewModel().apply {
-            setConfig(config)
+            this.config = config
             // A decrypt or decode failure propagates before any AppSettings update.
             setDouBaoApi(JsonResponseConverter.json.decodeFromString<DouBaoApiEntity>(AesDecryptor.decrypt( config.doubao)))
         }
@@ -55,19 +55,19 @@ object SessionManager {
 
     // 保存 token 凭证
     fun saveToken(token: String) {
-        UserSession.token = token
+        UserSession.setToken(token)
     }
 
     // 保存用户信息
     fun saveUserInfo(user: UserInfoEntity) {
-        UserSession.userInfo = Json.encodeToString(user)  // UserInfoEntity 对象序列化为 JSON 字符串保存
+        UserSession.setUserInfo(Json.encodeToString(user))  // UserInfoEntity 对象序列化为 JSON 字符串保存
     }
 
     // 通过存储，获取用户信息
     fun getUserInfo(): UserInfoEntity {
         // An empty stored string gives a default UserInfoEntity instead of a parse error.
-        return if (UserSession.userInfo2.isEmpty()) UserInfoEntity()
-        else Json.decodeFromString(UserSession.userInfo2)  // 字符串 转换成 UserInfoEntity 对象
+        return if (UserSession.getUserInfo2().isEmpty()) UserInfoEntity()
+        else Json.decodeFromString(UserSession.getUserInfo2())  // 字符串 转换成 UserInfoEntity 对象
     }
 
 }

@@ -2,7 +2,7 @@ package app.chat
 
 import app.net.json.JsonResponseConverter
 import app.session.UserSession
-import app.util2.logError
+import app.util2.LogUtil.logError
 import app.util2.VersionUtils
 import app.view.getContextString
 import com.dalvoro.baselib.base.AppContextHolder
@@ -10,7 +10,7 @@ import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.entity.net.ChatContentEntity.ChatMsgEntity
 import com.dalvoro.pic_repair.entity.net.ChatRedBagEntity
 import com.dalvoro.pic_repair.entity.net.ErrorEntity
-import app.channel.ChannelInfo
+import channel.ChannelUtil
 import okhttp3.FormBody
 import okhttp3.Headers
 import okhttp3.OkHttpClient
@@ -57,11 +57,11 @@ class SseChatClient : EventSourceListener() {
         headers.add("os", "Android")
         // The timestamp is taken when prepare() runs, not when connect() runs.
         headers.add("time", System.currentTimeMillis().toString())
-        headers.add("channel", ChannelInfo.channel)
+        headers.add("channel", ChannelUtil.getChannel())
         headers.add("sign", "sign")
-        headers.add("versionCode", VersionUtils.helper.getVersionCode().toString())
-        headers.add("token", UserSession.token2)
-        headers.add("androidId", UserSession.androidId2)
+        headers.add("versionCode", VersionUtils.getVersionCode().toString())
+        headers.add("token", UserSession.getToken2())
+        headers.add("androidId", UserSession.getAndroidId2())
         val request = Request.Builder().url(url).headers(headers.build())
             .post(formBody!!)
             .build()
@@ -179,7 +179,7 @@ class SseChatClient : EventSourceListener() {
         logError("sse失败:${t?.message ?: ""}")
         // A transport failure is reported with code -1 and a localized fallback text when the
         // throwable has no message.
-        listener?.onError(ErrorEntity(-1, t?.message ?: getContextString(AppContextHolder.context, R.string.no_error)))
+        listener?.onError(ErrorEntity(-1, t?.message ?: AppContextHolder.getContext().getContextString(R.string.no_error)))
     }
 
     companion object {

@@ -3,12 +3,13 @@ package app.chat
 import android.text.format.Time
 import android.util.Base64
 import app.net.json.JsonResponseConverter
-import app.util2.DateUtils
-import codec.Base64Codec
-import com.drake.net.exception.ConvertException
-import com.drake.net.exception.NetException
+import app.util2.formatMillis
+import app.codec.Base64Codec
+import com.drake.net.Post
+import com.drake.net.request.BodyRequest
 import com.dalvoro.baselib.base.AppContextHolder
 import com.dalvoro.pic_repair.base.AppViewModelHolder
+import com.dalvoro.pic_repair.config.HostSettings
 import com.dalvoro.pic_repair.entity.ChatMsgParamsEntity
 import com.dalvoro.pic_repair.entity.ChatType
 import com.dalvoro.pic_repair.entity.db.DbChatEntity
@@ -20,16 +21,9 @@ import pay.PayException
 import speech.ChatListener
 import voice.VoiceUtils
 import java.io.File
-import java.util.concurrent.CancellationException
 import kotlin.math.roundToLong
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -72,7 +66,7 @@ object VoiceChatRepository {
         messageType: String
     ): SseChatClient = coroutineScope {
         val client = SseChatClient().apply {
-            url = "https://chat-api.example/xt//chat/msg/stream"
+            url(HostSettings.chat + "xt//chat/msg/stream")
             prepare(
                 "roleId"  to entity.robotId.toString(),
                 "message" to entity.msg,
@@ -93,7 +87,7 @@ object VoiceChatRepository {
      */
     suspend fun reportUserEnter(roleId: Long, listener: ChatListener): Unit = coroutineScope {
         val client = SseChatClient().apply {
-            url = "https://chat-api.example/xt//chat/msg/userEnter"
+            url(HostSettings.chat + "xt//chat/msg/userEnter")
             prepare("roleId" to roleId.toString())
             setListener(listener)
         }
@@ -110,7 +104,7 @@ object VoiceChatRepository {
      *
      * 线程：网络请求与文件写入在 IO 上执行
      *
-     * @param text      待合成的文本（匹配 [VoiceUtils.bracketRegex] 的内容会被去除）
+     * @param text      待合成的文本（匹配 [VoiceUtils.bracketPattern] 的内容会被去除）
      * @param voiceType 音色 ID
      * @param cluster   集群 ID
      * @return          本地文件绝对路径与时长（秒）；失败时抛出 [PayException]
@@ -119,11 +113,11 @@ object VoiceChatRepository {
     suspend fun textToSpeech(text: String, voiceType: String, cluster: String): Pair<String, Long> =
         coroutineScope {
             val entity = Txt2VoiceParamEntity()
-            val doubaoApi: DouBaoApiEntity = AppViewModelHolder.appViewModel.getDouBaoApi()
+            val doubaoApi: DouBaoApiEntity = AppViewModelHolder.getAppViewModel().getDouBaoApi()
             entity.apply {
                 // Text matching bracketRegex is removed before sending. If everything matches, an
                 // empty text is sent.
-                request.text    = VoiceUtils.bracketRegex.replace(text, "")
+                request.text    = VoiceUtils.bracketPattern().replace(text, "")
                 audio.voice_type = voiceType
                 app.cluster     = cluster
                 app.appid       = doubaoApi.appId
@@ -135,32 +129,9 @@ object VoiceChatRepository {
                 // The SupervisorJob detaches this request from the enclosing scope. A failure here
                 // reaches the caller only through await(), where the surrounding try turns it into
                 // PayException.
-                g4.a_2(async(Dispatchers.IO + SupervisorJob()) {
-                    // Returns early if the scope was cancelled before the request is built.
-                    coroutineContext.ensureActive()
-                    val builder = i4.b_2().apply {
-                        l("https://openspeech.bytedance.com/api/v1/tts")
-                        k(i4.d.POST)
-                        h(coroutineContext[CoroutineExceptionHandler])
-                        m(null)
-                        buildTtsRequest(doubaoApi, entity, this)
-                    }
-                    z3.b_2.i()?.a(builder)
-                    i4.e.c(builder.g(), typeOf<String>())
-                    // execute() blocks the thread, which is why this block runs on Dispatchers.IO.
-                    val httpResponse = builder.f().newCall(builder.b()).execute()
-                    try {
-                        // Cancellation and NetException propagate unchanged. Any other converter
-                        // error is wrapped in ConvertException together with the response.
-                        i4.f_2.a(httpResponse.request).a(typeOf<String>().javaType, httpResponse) as String
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: NetException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        throw ConvertException(httpResponse, "An unexpected error occurred in the converter", e)
-                    }
-                }).await()
+                Post<String>(HostSettings.speech + "/api/v1/tts") {
+                    buildTtsRequest(doubaoApi, entity, this)
+                }.await()
             } catch (e: Exception) {
                 // Every exception from the request or the conversion becomes this PayException, so
                 // the caller never sees the original cause.
@@ -190,11 +161,11 @@ object VoiceChatRepository {
     private fun buildTtsRequest(
         doubaoApi: DouBaoApiEntity,
         entity: Txt2VoiceParamEntity,
-        builder: i4.b_2
+        builder: BodyRequest
     ) {
-        builder.a("Authorization", "Bearer;" + doubaoApi.accessToken)
+        builder.addHeader("Authorization", "Bearer;" + doubaoApi.accessToken)
         val json = JsonResponseConverter.json
-        builder.r(json.encodeToString(entity))
+        builder.json(json.encodeToString(entity))
     }
 
     // ──────────────────────────────────────────────────────────────────────────
@@ -220,33 +191,14 @@ object VoiceChatRepository {
             Base64Codec.encode(bytes)
         }
 
-        val doubaoApi = AppViewModelHolder.appViewModel.getDouBaoApi()
+        val doubaoApi = AppViewModelHolder.getAppViewModel().getDouBaoApi()
         // 请求或结果读取失败时统一抛出识别失败
         val resp = try {
             // As in textToSpeech, the SupervisorJob keeps a failure out of the enclosing scope
             // until await().
-            g4.a_2(async(Dispatchers.IO + SupervisorJob()) {
-                coroutineContext.ensureActive()
-                val builder = i4.b_2().apply {
-                    l("https://openspeech.bytedance.com/api/v3/auc/bigmodel/recognize/flash")
-                    k(i4.d.POST)
-                    h(coroutineContext[CoroutineExceptionHandler])
-                    m(null)
-                    buildAsrRequest(doubaoApi, audioData, this)
-                }
-                z3.b_2.i()?.a(builder)
-                i4.e.c(builder.g(), typeOf<String>())
-                val httpResponse = builder.f().newCall(builder.b()).execute()
-                try {
-                    i4.f_2.a(httpResponse.request).a(typeOf<String>().javaType, httpResponse) as String
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: NetException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw ConvertException(httpResponse, "An unexpected error occurred in the converter", e)
-                }
-            }).await()
+            Post<String>(HostSettings.speech + "/api/v3/auc/bigmodel/recognize/flash") {
+                buildAsrRequest(doubaoApi, audioData, this)
+            }.await()
         } catch (e: Exception) {
             // Any failure in the request or conversion surfaces only as this PayException.
             throw PayException("语音识别失败")
@@ -259,16 +211,16 @@ object VoiceChatRepository {
     private fun buildAsrRequest(
         doubaoApi: DouBaoApiEntity,
         audioData: String,
-        builder: i4.b_2
+        builder: BodyRequest
     ) {
         builder.apply {
-            a("X-Api-App-Key",     doubaoApi.appId)
-            a("X-Api-Access-Key",  doubaoApi.accessToken)
-            a("X-Api-Resource-Id", doubaoApi.resourceId)
+            addHeader("X-Api-App-Key",     doubaoApi.appId)
+            addHeader("X-Api-Access-Key",  doubaoApi.accessToken)
+            addHeader("X-Api-Resource-Id", doubaoApi.resourceId)
             // A fresh request id is generated for every call.
-            a("X-Api-Request-Id",  java.util.UUID.randomUUID().toString())
-            a("X-Api-Sequence",    "-1")
-            r(
+            addHeader("X-Api-Request-Id",  java.util.UUID.randomUUID().toString())
+            addHeader("X-Api-Sequence",    "-1")
+            json(
                 """{"user":{"uid":"${doubaoApi.appId}"},"audio":{"data":"$audioData"},"request":{"model_name":"bigmodel"}}"""
             )
         }
@@ -296,22 +248,22 @@ object VoiceChatRepository {
     private fun createChatEntity(
         msg: String, roleId: Long, type: String, duration: Long, fullName: String, time: Long
     ): DbChatEntity {
-        // Every entity built here has isMe set to true and takes its userId from the current
+        // Every entity built here has isSender set to true and takes its userId from the current
         // session.
-        val userInfo = SessionManager.userInfo
-        // timeSeconds receives the time argument unchanged. Text and voice entities pass
+        val userInfo = SessionManager.getUserInfo()
+        // addTime receives the time argument unchanged. Text and voice entities pass
         // System.currentTimeMillis(), so the value is in milliseconds.
         return DbChatEntity(
-            id          = 0L,
+            msgId       = 0L,
             userId      = userInfo.id,
             robotId     = roleId,
-            isMe        = true,
-            type        = type,
-            msg         = msg,
-            createTime  = DateUtils.formatMillis(time),
-            fileName    = fullName,
-            timeLen     = duration,
-            timeSeconds = time
+            isSender    = true,
+            msgType     = type,
+            msgContent  = msg,
+            msgTime     = time.formatMillis(),
+            msgFilePath = fullName,
+            voiceTime   = duration,
+            addTime     = time
         )
     }
 
@@ -329,14 +281,14 @@ object VoiceChatRepository {
         // The first 15 characters of Time.toString() are the yyyyMMdd'T'HHmmss part. Two names
         // built within the same second are identical, so a later write to that path replaces the
         // earlier file.
-        return "${SessionManager.userInfo.id}_${time.toString().substring(0, 15)}$extension"
+        return "${SessionManager.getUserInfo().id}_${time.toString().substring(0, 15)}$extension"
     }
 
     /** 获取媒体文件的完整存储路径，同时确保目录存在 */
     fun mediaFilePath(fileName: String): String {
         val userDir = File(
             AppContextHolder.getContext().filesDir.absolutePath,
-            "${SessionManager.userInfo.id}_media"
+            "${SessionManager.getUserInfo().id}_media"
         )
         // The directory depends on the current session user. The same file name resolves to a
         // different path after the user changes.

@@ -3,11 +3,10 @@ package app.error
 import androidx.appcompat.app.AppCompatActivity
 import app.cache.DiskCacheManager
 import app.chat.SessionManager
-import app.net.feedback.ErrorHandler
-import app.request2.HttpRequests
-import app.request2.NetAppHolder
-import app.toast.ToastUtils
+import app.util.ToastUtils
 import app.util2.ActivityStack
+import com.drake.net.Net
+import com.drake.net.NetConfig
 import com.drake.net.R
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.DownloadFileException
@@ -20,37 +19,38 @@ import com.drake.net.exception.RequestParamsException
 import com.drake.net.exception.ResponseException
 import com.drake.net.exception.ServerResponseException
 import com.drake.net.exception.URLParseException
+import com.drake.net.interfaces.NetErrorHandler
 import java.net.UnknownHostException
 
 /**
  * Turns request errors into a toast, or into a session reset for expired sessions.
  */
-class AppErrorHandler : ErrorHandler {
+class AppErrorHandler : NetErrorHandler {
 
     override fun onError(e: Throwable) {
         // when takes the first matching branch, so the specific types stay above NetException and
         // the fallback.
         val err = when (e) {
-            is UnknownHostException -> NetAppHolder.getAppContext().getString(R.string.net_host_error)
-            is URLParseException -> NetAppHolder.getAppContext().getString(R.string.net_url_error)
-            is NetConnectException -> NetAppHolder.getAppContext().getString(R.string.net_connect_error)
-            is NetSocketTimeoutException -> NetAppHolder.getAppContext()
+            is UnknownHostException -> NetConfig.app.getString(R.string.net_host_error)
+            is URLParseException -> NetConfig.app.getString(R.string.net_url_error)
+            is NetConnectException -> NetConfig.app.getString(R.string.net_connect_error)
+            is NetSocketTimeoutException -> NetConfig.app
                 .getString(R.string.net_connect_timeout_error, e.message)
-            is DownloadFileException -> NetAppHolder.getAppContext().getString(R.string.net_download_error)
-            is ConvertException -> NetAppHolder.getAppContext().getString(R.string.net_parse_error)
-            is RequestParamsException -> NetAppHolder.getAppContext().getString(R.string.net_request_error)
-            is ServerResponseException -> NetAppHolder.getAppContext().getString(R.string.net_server_error)
-            is NullPointerException -> NetAppHolder.getAppContext().getString(R.string.net_null_error)
-            is NoCacheException -> NetAppHolder.getAppContext().getString(R.string.net_no_cache_error)
+            is DownloadFileException -> NetConfig.app.getString(R.string.net_download_error)
+            is ConvertException -> NetConfig.app.getString(R.string.net_parse_error)
+            is RequestParamsException -> NetConfig.app.getString(R.string.net_request_error)
+            is ServerResponseException -> NetConfig.app.getString(R.string.net_server_error)
+            is NullPointerException -> NetConfig.app.getString(R.string.net_null_error)
+            is NoCacheException -> NetConfig.app.getString(R.string.net_no_cache_error)
             is ResponseException -> e.message
-            is HttpFailureException -> NetAppHolder.getAppContext().getString(R.string.request_failure)
-            is NetException -> NetAppHolder.getAppContext().getString(R.string.net_error)
-            else -> NetAppHolder.getAppContext().getString(R.string.net_other_error)
+            is HttpFailureException -> NetConfig.app.getString(R.string.request_failure)
+            is NetException -> NetConfig.app.getString(R.string.net_error)
+            else -> NetConfig.app.getString(R.string.net_other_error)
         }
         // Tag "2" means the session is gone: it is cleared with no toast.
         if (e is ResponseException && e.tag == "2") {
             SessionManager.clearSession()
-            // With no top activity this returns before HttpRequests.log, so the error is not
+            // With no top activity this returns before Net.debug, so the error is not
             // logged.
             val activity = ActivityStack.getInstance().topActivity ?: return
             // Only an AppCompatActivity gets onSessionExpired; the session is cleared either way.
@@ -60,7 +60,7 @@ class AppErrorHandler : ErrorHandler {
         } else {
             ToastUtils.showToast(err)
         }
-        HttpRequests.log(e)
+        Net.debug(e)
     }
 
 }

@@ -4,8 +4,8 @@ import com.drake.net.exception.ConvertException
 import com.drake.net.exception.RequestParamsException
 import com.drake.net.exception.ResponseException
 import com.drake.net.exception.ServerResponseException
-import d4.a_2
-import i4.getKType
+import com.drake.net.convert.NetConverter
+import com.drake.net.request.kType
 import java.io.IOException
 import java.lang.reflect.Type
 import kotlin.reflect.KType
@@ -21,7 +21,7 @@ class JsonResponseConverter(
     private val success: String = "0",
     private val code: String = "code",
     private val message: String = "msg"
-) : a_2 {
+) : NetConverter {
     @OptIn(ExperimentalSerializationApi::class)
     companion object {
         val json = Json {
@@ -39,11 +39,12 @@ class JsonResponseConverter(
     }
 
     @Throws(IOException::class)
-    override fun a(succeed: Type, response: Response): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun <R> onConvert(succeed: Type, response: Response): R? {
         try {
             // Only a ConvertException from this call reaches the envelope parsing below; every
             // other exception propagates unchanged.
-            return a_2.a.a(succeed, response)
+            return NetConverter.DEFAULT.onConvert<R>(succeed, response)
         } catch (e: ConvertException) {
             val code = response.code
             when {
@@ -51,7 +52,7 @@ class JsonResponseConverter(
                     // A missing body yields null rather than an error.
                     val bodyString = response.body?.string() ?: return null
                     // 获取基础数据类型
-                    val kType = response.request.getKType()
+                    val kType = response.request.kType
                         ?: throw ConvertException(response, "Request does not contain KType")
                     return try {
                         // 尝试解析标准响应格式
@@ -77,10 +78,10 @@ class JsonResponseConverter(
                         }
                         // 处理业务逻辑成功
                         val dataContent = jsonObject.getString("data")
-                        dataContent.decode(kType)
+                        dataContent.decode(kType) as R?
                     } catch (e: JSONException) {
                         // 解析失败，尝试直接解析原始数据
-                        bodyString.decode(kType)
+                        bodyString.decode(kType) as R?
                     }
                 }
 

@@ -1,7 +1,10 @@
 package com.dalvoro.baselib.base
 
-import a6.f_2
-import a6.h_2
+import app.net.error.NetErrorMessages
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import cat.ereza.customactivityoncrash.config.CaocConfig
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 
 import android.app.Application
 import android.content.Context
@@ -17,18 +20,21 @@ import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 
 import com.drake.brv.PageRefreshLayout
+import com.drake.brv.utils.BRV
+import com.drake.statelayout.StateConfig
+import com.hjq.toast.Toaster
+import com.hjq.toast.style.WhiteToastStyle
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.mmkv.MMKV
 import com.dalvoro.baselib.R
 
-import e6.c_2
-import e6.d
-
-import n5.q_2
-
-import t6.b_2
+import util.DensityUtil
 
 
 /**
@@ -82,7 +88,7 @@ abstract class BaseApp : MultiDexApplication(), ViewModelStoreOwner {
         // ViewModels.
         mAppViewModelStore = ViewModelStore()
         onAppInit()
-        y3.a_2.a.e(300)
+        BRV.debounceClickInterval = 300
         initSmartRefresh();
         initStateLayouts();
         initHttpClient()
@@ -90,86 +96,89 @@ abstract class BaseApp : MultiDexApplication(), ViewModelStoreOwner {
     }
 
     private fun initCrashHandler() {
-        b_2.a_2.c().b(0).d(true).f(true).e(false).g(true).a()
+        CaocConfig.Builder.create().backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT).enabled(true)
+            .showErrorDetails(true).logErrorOnRestart(false).trackActivities(true).apply()
+        // The library's own start-up provider is not merged here, so the handler is installed directly.
+        CustomActivityOnCrash.install(this)
     }
 
     private fun initHttpClient() {
-        q5.a_2.a().c(AppContextHolder.create()).a(true).b(false)
+        LiveEventBus.config().setContext(AppContextHolder.create()).autoClear(true).lifecycleObserverAlwaysActive(false)
     }
 
     private fun initLogger() {
-        val config = h_2.a()
-            .d(false)
-            .b(1)
-            .c(7)
-            .e("iawn")
-            .a()
-        f_2.a(LogConfig(config))
+        val config = PrettyFormatStrategy.newBuilder()
+            .showThreadInfo(false)
+            .methodCount(1)
+            .methodOffset(7)
+            .tag("iawn")
+            .build()
+        Logger.addLogAdapter(LogConfig(config))
     }
 
     private fun initSmartRefresh() {
-        PageRefreshLayout.r1.c(1)
-        PageRefreshLayout.r1.a(false)
-        PageRefreshLayout.r1.b(false)
+        PageRefreshLayout.startIndex = 1
+        PageRefreshLayout.refreshEnableWhenEmpty = false
+        PageRefreshLayout.refreshEnableWhenError = false
         // These static defaults apply to refresh layouts created afterwards, so they are
         // registered here before any page inflates one.
         SmartRefreshLayout.setDefaultRefreshInitializer { context, layout -> initRefreshLayout(context, layout) }
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout -> createRefreshHeader(context, layout) }
         // Footer texts are static fields, so they change every ClassicsFooter in the app.
-        ClassicsFooter.B = "上拉加载更多";
-        ClassicsFooter.C = "释放立即加载";
-        ClassicsFooter.E = "正在刷新...";
-        ClassicsFooter.D = "正在加载...";
-        ClassicsFooter.F = "加载完成";
-        ClassicsFooter.G = "加载失败";
-        ClassicsFooter.H = "没有更多数据了";
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "上拉加载更多";
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "释放立即加载";
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "正在刷新...";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "正在加载...";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "加载完成";
+        ClassicsFooter.REFRESH_FOOTER_FAILED = "加载失败";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多数据了";
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout -> createRefreshFooter(context, layout) }
     }
 
-    private fun initRefreshLayout(context: Context, layout: e6.f_2) {
-        layout.a(false);
-        layout.f(true);
-        layout.i(true);
-        layout.d(
+    private fun initRefreshLayout(context: Context, layout: RefreshLayout) {
+        layout.setEnableOverScrollDrag(false);
+        layout.setEnableLoadMoreWhenContentNotFull(true);
+        layout.setEnableScrollContentWhenLoaded(true);
+        layout.setPrimaryColorsId(
             android.R.color.black,
             R.color.color_main
         ); //设置全局的主题颜色
-        layout.e(true);
-        layout.j(0.8F);
-        layout.c(100F);
+        layout.setEnableOverScrollBounce(true);
+        layout.setDragRate(0.8F);
+        layout.setFooterHeight(100F);
 
     }
 
-    private fun createRefreshHeader(content: Context, layout: e6.f_2): d {
+    private fun createRefreshHeader(content: Context, layout: RefreshLayout): RefreshHeader {
         val header =
             MaterialHeader(content);
-        header.k(true);
-        header.j(
+        header.setShowBezierWave(true);
+        header.setColorSchemeColors(
             Color.parseColor("#445ff1"), Color.parseColor("#fea766"),
             Color.parseColor("#cf4bd7")
         );
         return header
     }
 
-    private fun createRefreshFooter(content: Context, layout: e6.f_2): c_2 {
+    private fun createRefreshFooter(content: Context, layout: RefreshLayout): RefreshFooter {
         val footer = ClassicsFooter(content)
-        footer.k(footer.getResources().getColor(R.color.color_refresh_txt))
+        footer.setAccentColor(footer.getResources().getColor(R.color.color_refresh_txt))
         return footer;
     }
 
     private fun initStateLayouts() {
-        v4.b_2.m(R.layout.layout_empty);
-        v4.b_2.o(R.layout.layout_loading);
-        v4.b_2.n(R.layout.layout_error);
-        v4.b_2.p(R.id.v_state_retry);
+        StateConfig.emptyLayout = R.layout.layout_empty;
+        StateConfig.loadingLayout = R.layout.layout_loading;
+        StateConfig.errorLayout = R.layout.layout_error;
+        StateConfig.setRetryIds(R.id.v_state_retry);
         // Empty and error views get their text from the payload handed to these callbacks.
-        v4.b_2.k { view, any ->
+        StateConfig.onEmpty { view, any ->
             setEmptyMessage(
                 view,
                 any
             )
         }
-        v4.b_2.l { view, any ->
+        StateConfig.onError { view, any ->
             setErrorMessage(
                 view,
                 any
@@ -189,14 +198,14 @@ abstract class BaseApp : MultiDexApplication(), ViewModelStoreOwner {
         // Only a Throwable payload is turned into text; anything else keeps the layout's default
         // message.
         if (any is Throwable) {
-            view.findViewById<TextView>(R.id.v_error_txt).text = x6.a_2.a.a(any)
+            view.findViewById<TextView>(R.id.v_error_txt).text = NetErrorMessages.getErrorMessage(any)
         }
     }
 
     private fun initToast() {
-        q_2.b(this);
-        q_2.k(p5.c_2())
-        q_2.h(Gravity.BOTTOM, 0, v6.a_2.b(this, 60))
+        Toaster.init(this);
+        Toaster.setStyle(WhiteToastStyle())
+        Toaster.setGravity(Gravity.BOTTOM, 0, DensityUtil.dp2px(this, 60))
     }
 
 }

@@ -7,18 +7,26 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 
-import u6.k_2
+import com.dylanc.viewbinding.base.ViewBindingUtil
 
 abstract class BaseDbActivity<DB : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var mbind: DB
+
+    val binding: DB
+        get() = mbind
 
     open fun getLayoutId() = 0
 
     /**
      * 初始化基础控件
      */
-    abstract fun initViews(savedInstanceState: Bundle?)
+    open fun initViews(savedInstanceState: Bundle?) {
+        initView(savedInstanceState)
+    }
+
+    open fun initView(savedInstanceState: Bundle?) {
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +46,7 @@ abstract class BaseDbActivity<DB : ViewDataBinding> : AppCompatActivity() {
      * An override returning null leaves mbind unassigned, and reading it then throws.
      */
     open fun inflateBinding(): View? {
-        mbind = k_2.e(this, layoutInflater)
+        mbind = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
         return mbind.root
     }
 
@@ -46,7 +54,18 @@ abstract class BaseDbActivity<DB : ViewDataBinding> : AppCompatActivity() {
      * 初始化View操作完成后操作
      */
     open fun afterInitViews() {
+        initStateLayout()
+        setupStateLayout()
+        initData()
+    }
 
+    open fun initStateLayout() {
+    }
+
+    open fun setupStateLayout() {
+    }
+
+    open fun initData() {
     }
 
     /**

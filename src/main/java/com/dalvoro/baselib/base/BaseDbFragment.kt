@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 
-import u6.k_2
+import com.dylanc.viewbinding.base.ViewBindingUtil
 
 abstract class BaseDbFragment<DB : ViewDataBinding> : Fragment() {
 
@@ -42,7 +42,7 @@ abstract class BaseDbFragment<DB : ViewDataBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = k_2.f(this, inflater, container, false)
+        _binding = ViewBindingUtil.inflateWithGeneric(this, inflater, container, false)
         return binding.root
     }
 

@@ -14,7 +14,7 @@ public abstract class AppViewModelHolder {
             LazyKt.lazy(AppViewModelHolder::createAppViewModel);
 
     private static final AppViewModel createAppViewModel() {
-        return MyApp.companion2.getAppViewModel();
+        return MyApp.Companion.getAppViewModelInstance();
     }
 
     public static final AppViewModel getAppViewModel() {

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.drake.net.utils.j
+import com.drake.net.utils.scopeLife
 import com.lxj.xpopup.core.BasePopupView
 import com.umeng.analytics.MobclickAgent
 import com.dalvoro.baselib.base.BaseDbActivity
@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import app.chat.SessionManager
 import pay.AppSettings
 import app.util2.ActivityStack
-import v5.a_2
+import com.lxj.xpopup.XPopup
 
 abstract class BaseActivity<DB: ViewDataBinding>: BaseDbActivity<DB>() {
 
@@ -57,7 +57,7 @@ abstract class BaseActivity<DB: ViewDataBinding>: BaseDbActivity<DB>() {
     protected fun hideLoading(call: (() -> Unit)? = null) {
         // The callback runs only inside o's block, so with no stored popup the call is never
         // invoked.
-        popup?.o {
+        popup?.dismissWith {
             invokeCallback(call)
         }
         popup = null
@@ -73,7 +73,7 @@ abstract class BaseActivity<DB: ViewDataBinding>: BaseDbActivity<DB>() {
         if (!SessionManager.isLoggedIn()) {
             return
         }
-        j {
+        scopeLife {
             delay(500)
             val inviteCode = getClipboardText()
             // Text that is exactly "xtkj" yields an empty code, which is not stored.
@@ -95,11 +95,11 @@ abstract class BaseActivity<DB: ViewDataBinding>: BaseDbActivity<DB>() {
         })
     }
 
-    private fun configurePopup(it: a_2.a_3) {
-        it.g(false)
-        it.g(false)
-        it.j(false)
-        it.k(false)
+    private fun configurePopup(it: XPopup.Builder) {
+        it.dismissOnBackPressed(false)
+        it.dismissOnTouchOutside(false)
+        it.hasShadowBg(false)
+        it.hasStatusBarShadow(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,14 +5,14 @@ import com.lxj.xpopup.core.BasePopupView
 import com.dalvoro.baselib.base.BaseDbFragment
 import com.dalvoro.pic_repair.ui.dialog.LoadingPopup
 import ext.showCusPopup
-import v5.a_2
+import com.lxj.xpopup.XPopup
 
 abstract class BaseFragment<DB: ViewDataBinding> : BaseDbFragment<DB>() {
     private var popup: BasePopupView? = null
 
     protected fun hideLoading(call: (() -> Unit)? = null) {
         // call runs only when a popup is stored.
-        popup?.o {
+        popup?.dismissWith {
             invokeCallback(call)
         }
         popup = null
@@ -36,10 +36,10 @@ abstract class BaseFragment<DB: ViewDataBinding> : BaseDbFragment<DB>() {
         })
     }
 
-    private fun configurePopup(it: a_2.a_3) {
-        it.g(false)
-        it.g(false)
-        it.j(false)
-        it.k(false)
+    private fun configurePopup(it: XPopup.Builder) {
+        it.dismissOnBackPressed(false)
+        it.dismissOnTouchOutside(false)
+        it.hasShadowBg(false)
+        it.hasStatusBarShadow(false)
     }
 }

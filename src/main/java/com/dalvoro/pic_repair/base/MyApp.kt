@@ -3,16 +3,22 @@ package com.dalvoro.pic_repair.base
 import android.graphics.Color
 import androidx.lifecycle.ProcessLifecycleOwner
 import channel.ChannelUtil
+import com.drake.brv.utils.BRV
+import com.drake.net.NetConfig
+import com.drake.net.interceptor.RequestInterceptor
+import com.drake.net.okhttp.setConverter
+import com.drake.net.okhttp.setErrorHandler
+import com.drake.net.okhttp.setRequestInterceptor
+import com.drake.net.okhttp.trustSSLCertificate
+import com.drake.net.request.BaseRequest
+import com.lxj.xpopup.XPopup
 import com.umeng.analytics.MobclickAgent
 import com.dalvoro.baselib.base.BaseApp
 import com.dalvoro.pic_repair.config.AppLifecycleObserver
+import com.dalvoro.pic_repair.config.HostSettings
 import com.dalvoro.pic_repair.viewmodel.AppViewModel
 import app.net.json.JsonResponseConverter
-import error.ErrorHandler
-import http.a
-import http.b
-import http.c
-import http.g
+import app.error.AppErrorHandler
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -37,15 +43,16 @@ class MyApp : BaseApp() {
         appViewModelInstance = getViewModelProvider().get(AppViewModel::class.java)
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
 
-        y3.a_2.g(12)
-        v5.a_2.f(Color.parseColor("#363636"))
+        // 12 is BR.m, the variable every item layout binds its model to.
+        BRV.modelId = 12
+        XPopup.setPrimaryColor(Color.parseColor("#363636"))
         initHttp()
         initAnalytics()
 
     }
 
     private fun initHttp() {
-        z3.b_2.l("https://api.app.example/", this) {
+        NetConfig.initialize(HostSettings.api, this) {
             configureHttp(this@MyApp, this)
         }
     }
@@ -55,18 +62,18 @@ class MyApp : BaseApp() {
         builder: OkHttpClient.Builder
     ) {
 
-        builder.b(ErrorHandler())
+        builder.setErrorHandler(AppErrorHandler())
         builder.connectTimeout(30L, TimeUnit.SECONDS)
         builder.readTimeout(30L, TimeUnit.SECONDS)
         builder.writeTimeout(30L, TimeUnit.SECONDS)
-        builder.g()
+        builder.trustSSLCertificate()
         val cacheDir: File = application.cacheDir
         // Disk cache of 1024 * 1024 * 128 = 134,217,728 bytes (128 MiB), kept in the app's cache
         // directory.
         builder.cache(Cache(cacheDir, (1024 * 1024 * 128).toLong()))
 
-        builder.c(RequestHeaderInterceptor())
-        builder.a(JsonResponseConverter())
+        builder.setRequestInterceptor(RequestHeaderInterceptor())
+        builder.setConverter(JsonResponseConverter())
     }
 
     private fun initAnalytics() {
@@ -83,7 +90,7 @@ class MyApp : BaseApp() {
         }
     }
 
-    class RequestHeaderInterceptor : e4.b_2 {
+    class RequestHeaderInterceptor : RequestInterceptor {
 
         private fun getDeviceId(): String {
             // The first empty read stores a random UUID, then re-reads it so the persisted value
@@ -96,18 +103,18 @@ class MyApp : BaseApp() {
             return androidid
         }
 
-        override fun a(request: i4.a_2) {
+        override fun interceptor(request: BaseRequest) {
             // URLs containing bytedance.com get none of these fields, so token and androidId are
             // not attached to them.
-            if (!request.d().toString().contains("bytedance.com")) {
-                request.i("os", "Android")
+            if (!request.httpUrl.toString().contains("bytedance.com")) {
+                request.setHeader("os", "Android")
                 // The current epoch milliseconds are recomputed for each request.
-                request.i("time", System.currentTimeMillis().toString())
-                request.i("channel", ChannelUtil.getChannel())
-                request.i("sign", "sign")
-                request.i("versionCode", VersionUtils.getVersionCode().toString())
-                request.i("token", UserSession.getToken2())
-                request.i("androidId", getDeviceId())
+                request.setHeader("time", System.currentTimeMillis().toString())
+                request.setHeader("channel", ChannelUtil.getChannel())
+                request.setHeader("sign", "sign")
+                request.setHeader("versionCode", VersionUtils.getVersionCode().toString())
+                request.setHeader("token", UserSession.getToken2())
+                request.setHeader("androidId", getDeviceId())
             }
         }
 

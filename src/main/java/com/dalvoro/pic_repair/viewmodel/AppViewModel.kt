@@ -1,12 +1,10 @@
 package com.dalvoro.pic_repair.viewmodel
 
 import androidx.lifecycle.ViewModel
-import com.dalvoro.baselib.base.AppContextHolder
 import com.dalvoro.baselib.event.EventLiveData
 import com.dalvoro.pic_repair.entity.net.ConfigEntity
 import com.dalvoro.pic_repair.entity.net.DouBaoApiEntity
-import apk.ApkInstaller
-import util.Base64Codec
+import app.util2.VersionUtils
 
 class AppViewModel: ViewModel() {
 
@@ -20,7 +18,7 @@ class AppViewModel: ViewModel() {
     // 配置中的版本号高于当前安装版本时提示更新
     val isUpdateAvailable: Boolean
         get() = config != null &&
-                Base64Codec.parseVersion(config!!.update.version) > ApkInstaller.getVersionCode(AppContextHolder.getContext())
+                VersionUtils.parseVersion(config!!.update.version) > VersionUtils.getVersionCode()
 
     /**
      * Stays null until config is loaded. While null, isUpdateAvailable is false.
@@ -30,5 +28,43 @@ class AppViewModel: ViewModel() {
      * Starts as a default entity, so it is never null.
      */
     var doubaoApi: DouBaoApiEntity = DouBaoApiEntity()
+
+    fun needUpdate() = isUpdateAvailable
+    fun getDouBaoApi() = doubaoApi
+    fun setDouBaoApi(api: DouBaoApiEntity) {
+        doubaoApi = api
+    }
+    fun getAppConfig() = doubaoApi
+    val appConfigEntity get() = config
+
+    // Login or logout: the session changed, pages bound to it rebind.
+    val isLogin: EventLiveData<Boolean> by lazy { EventLiveData<Boolean>() }
+    val loginEvent get() = isLogin
+    val loggedInState get() = isLogin
+    fun getUserInfoLive() = isLogin
+
+    // Gold or points changed: the profile is fetched again.
+    private val reloadLive: EventLiveData<Boolean> by lazy { EventLiveData<Boolean>() }
+    fun getReloadLive() = reloadLive
+    fun goldPaid() = reloadLive
+    val refreshUserInfo get() = reloadLive
+    val mainGiftResult get() = reloadLive
+
+    // A recharge went through: the VIP page reloads.
+    val vipChanged: EventLiveData<Boolean> by lazy { EventLiveData<Boolean>() }
+    val paySuccess get() = vipChanged
+
+    // The user's own roles changed.
+    private val roleRefresh: EventLiveData<Boolean> by lazy { EventLiveData<Boolean>() }
+    fun refreshEvent() = roleRefresh
+    fun getRefreshEvent() = roleRefresh
+
+    val refreshLiveData: EventLiveData<Boolean> by lazy { EventLiveData<Boolean>() }
+    val historyRefreshEvent: EventLiveData<Boolean> by lazy { EventLiveData<Boolean>() }
+    val isHasUnreadFeedback: EventLiveData<Boolean> by lazy { EventLiveData<Boolean>() }
+    private val cashResultEvent: EventLiveData<Boolean> by lazy { EventLiveData<Boolean>() }
+    fun refreshCashResultEvent() = cashResultEvent
+    private val withdrawEvent: EventLiveData<Boolean> by lazy { EventLiveData<Boolean>() }
+    fun refreshWithdrawEvent() = withdrawEvent
 
 }

@@ -7,7 +7,14 @@ import com.dalvoro.pic_repair.entity.net.ChatContentEntity.ChatMsgEntity
 import com.dalvoro.pic_repair.entity.net.ChatRobotEntity
 import com.dalvoro.pic_repair.entity.net.ErrorEntity
 
-import i7.VoicePlayer
+import app.chat.TextSpeaker
+import app.codec.Base64Codec
+import app.net.json.JsonResponseConverter
+import app.session.UserSession
+import app.util2.LogUtil
+import app.util2.VersionUtils
+import channel.ChannelUtil
+import com.dalvoro.pic_repair.config.HostSettings
 
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
@@ -16,13 +23,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
-
-import n7.ChannelProvider
-import r6.DeviceInfoProvider
-import t6.TextCodec
-import x6.JsonProvider
-import y6.AppLogger
-import y6.VersionProvider
 
 import okhttp3.FormBody
 import okhttp3.Headers
@@ -33,7 +33,7 @@ import okhttp3.internal.sse.RealEventSource
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 
-class ChatViewmodel : ViewModel(), VoicePlayer.VoicePlayerListener {
+class ChatViewmodel : ViewModel(), TextSpeaker.SpeechListener {
 
     private var currentMsg: ChatMsgEntity? = null
 
@@ -43,7 +43,7 @@ class ChatViewmodel : ViewModel(), VoicePlayer.VoicePlayerListener {
 
     val errorLiveData by lazy { EventLiveData<String>() }
 
-    private val voicePlayer by lazy { VoicePlayer() }
+    private val voicePlayer by lazy { TextSpeaker() }
 
     suspend fun startStream(entity: ChatRobotEntity) {
         coroutineScope {
@@ -70,43 +70,43 @@ class ChatViewmodel : ViewModel(), VoicePlayer.VoicePlayerListener {
                 ) {
                     when (type) {
                         "end" -> {
-                            AppLogger.i("没有消息")
+                            LogUtil.logError("没有消息")
                             streaming = false
                         }
 
                         "aiMsg" -> {
                             streaming = true
-                            currentMsg = JsonProvider.json.decodeFromString<ChatMsgEntity>(data)
-                            AppLogger.i("消息:$data")
+                            currentMsg = JsonResponseConverter.json.decodeFromString<ChatMsgEntity>(data)
+                            LogUtil.logError("消息:$data")
                         }
 
                         "delta" -> {
                             // Delta text is decoded to bytes, then read with the platform default
                             // charset.
-                            val text = String(TextCodec.decode(data), Charset.defaultCharset())
+                            val text = String(Base64Codec.decode(data), Charset.defaultCharset())
                             contentBuilder.append(text)
                             if (currentMsg?.messageType == "AUDIO") {
                                 // The player's voice and listener are set only on the first AUDIO
                                 // delta of a stream; onOpen and onClosed re-arm this.
                                 if (voiceNeeded) {
-                                    voicePlayer.setVoice(entity.voiceType, entity.cluster)
+                                    voicePlayer.start(entity.voiceType, entity.cluster)
                                     voicePlayer.setListener(this@ChatViewmodel)
                                 }
-                                voicePlayer.addText(text)
-                                AppLogger.i("添加一句话:$text")
+                                voicePlayer.feed(text)
+                                LogUtil.logError("添加一句话:$text")
                                 voiceNeeded = false
                             }
                         }
 
                         "intimacy" -> {
                             // The same decoded value goes to the message and to the role entity.
-                            currentMsg?.friend = TextCodec.decodeValue(data)
-                            entity.intimacy = TextCodec.decodeValue(data)
+                            currentMsg?.friend = Base64Codec.decodeInt(data)
+                            entity.intimacy = Base64Codec.decodeInt(data)
                         }
 
                         "error" -> {
                             hasError = true
-                            val error = JsonProvider.json.decodeFromString<ErrorEntity>(data)
+                            val error = JsonResponseConverter.json.decodeFromString<ErrorEntity>(data)
                             errorLiveData.postValue(error.msg ?: "未知错误")
                         }
 
@@ -133,7 +133,7 @@ class ChatViewmodel : ViewModel(), VoicePlayer.VoicePlayerListener {
                         currentMsg!!.content = contentBuilder.toString()
                         replyLiveData.postValue(currentMsg)
                     } else if (currentMsg?.messageType == "AUDIO") {
-                        voicePlayer.setFinished(true)
+                        voicePlayer.endInput(true)
                     }
 
                 }
@@ -171,16 +171,16 @@ class ChatViewmodel : ViewModel(), VoicePlayer.VoicePlayerListener {
             val headers = Headers.Builder()
                 .add("os", "Android")               // 操作系统
                 .add("time", System.currentTimeMillis().toString())  // 时间戳，使用当前毫秒值
-                .add("channel", ChannelProvider.getChannel())        // 渠道名称
+                .add("channel", ChannelUtil.getChannel())        // 渠道名称
                 .add("sign", "sign")                   // 签名（此处为 "sign"）
-                .add("versionCode", VersionProvider.getVersionCode().toString())  // 应用版本号
-                .add("token", DeviceInfoProvider.getToken())          // 设备 token
-                .add("androidId", DeviceInfoProvider.getAndroidId())   // 设备 androidId
+                .add("versionCode", VersionUtils.getVersionCode().toString())  // 应用版本号
+                .add("token", UserSession.getToken2())          // 设备 token
+                .add("androidId", UserSession.getAndroidId2())   // 设备 androidId
                 .build()
 
             // 构建请求
             val request = Request.Builder()
-                .url("https://api.example/app//chat/msg/userEnter")
+                .url(HostSettings.api + "app//chat/msg/userEnter")
                 .headers(headers)
                 .post(body)
                 .build()
@@ -191,7 +191,7 @@ class ChatViewmodel : ViewModel(), VoicePlayer.VoicePlayerListener {
         }
     }
 
-    override fun onComplete() {
+    override fun onQueueEmpty() {
         // Posts nothing if onOpen has already cleared currentMsg for a newer stream.
         currentMsg?.apply {
             // Drops a trailing ";&" from the saved path, if present.
@@ -203,21 +203,21 @@ class ChatViewmodel : ViewModel(), VoicePlayer.VoicePlayerListener {
 
     private var voiceFilePath = ""
 
-    override fun onFileSaved(filePath: String) {
+    override fun onSegment(filePath: String) {
         voiceFilePath = filePath
     }
 
     /**
      * An empty entity still gives observers a reply, as a closed stream with no message does.
      */
-    override fun onError(error: String) {
+    override fun onIndex(error: String) {
         replyLiveData.postValue(
             ChatMsgEntity()
         )
     }
 
     /**
-     * Cleared only in onOpen; both onClosed and onComplete read it.
+     * Cleared only in onOpen; both onClosed and onQueueEmpty read it.
      */
     private val contentBuilder = StringBuilder()
 

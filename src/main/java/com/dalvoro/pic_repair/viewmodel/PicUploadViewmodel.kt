@@ -26,7 +26,7 @@ class PicUploadViewmodel : ViewModel() {
 
     val uploadError: EventLiveData<String> by lazy { EventLiveData() }
 
-    val orderResult: EventLiveData<HistoryEntity?> by lazy { EventLiveData() }
+    val orderResult: EventLiveData<HistoryEntity> by lazy { EventLiveData() }
 
     val polling: EventLiveData<Boolean> by lazy { EventLiveData() }
 

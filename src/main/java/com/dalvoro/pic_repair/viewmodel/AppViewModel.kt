@@ -18,7 +18,7 @@ class AppViewModel: ViewModel() {
     // 配置中的版本号高于当前安装版本时提示更新
     val isUpdateAvailable: Boolean
         get() = config != null &&
-                VersionUtils.parseVersion(config!!.update.version) > VersionUtils.getVersionCode()
+                VersionUtils.isUpdateDue(config!!.update.version)
 
     /**
      * Stays null until config is loaded. While null, isUpdateAvailable is false.
@@ -44,11 +44,11 @@ class AppViewModel: ViewModel() {
     fun getUserInfoLive() = isLogin
 
     // Gold or points changed: the profile is fetched again.
-    private val reloadLive: EventLiveData<Boolean> by lazy { EventLiveData<Boolean>() }
-    fun getReloadLive() = reloadLive
-    fun goldPaid() = reloadLive
-    val refreshUserInfo get() = reloadLive
-    val mainGiftResult get() = reloadLive
+    private val reloadEvent: EventLiveData<Boolean> by lazy { EventLiveData<Boolean>() }
+    fun getReloadLive() = reloadEvent
+    fun goldPaid() = reloadEvent
+    val refreshUserInfo get() = reloadEvent
+    val mainGiftResult get() = reloadEvent
 
     // A recharge went through: the VIP page reloads.
     val vipChanged: EventLiveData<Boolean> by lazy { EventLiveData<Boolean>() }

@@ -70,7 +70,7 @@ abstract class BaseActivity<DB: ViewDataBinding>: BaseDbActivity<DB>() {
 
     private fun checkClipboard() {
         // Only logged-in sessions pick up an invite code.
-        if (!SessionManager.isLoggedIn()) {
+        if (!SessionManager.isLoggedIn) {
             return
         }
         scopeLife {

@@ -29,13 +29,11 @@ class AppViewModel: ViewModel() {
      */
     var doubaoApi: DouBaoApiEntity = DouBaoApiEntity()
 
-    fun needUpdate() = isUpdateAvailable
     fun getDouBaoApi() = doubaoApi
     fun setDouBaoApi(api: DouBaoApiEntity) {
         doubaoApi = api
     }
     fun getAppConfig() = doubaoApi
-    val appConfigEntity get() = config
 
     // Login or logout: the session changed, pages bound to it rebind.
     val isLogin: EventLiveData<Boolean> by lazy { EventLiveData<Boolean>() }

@@ -25,8 +25,6 @@ class ChatEditViewmodel : ViewModel() {
 
     val robotResult by lazy { EventLiveData<Pair<Boolean, ChatRobotEntity?>>() }
     val errorMessage by lazy { EventLiveData<String>() }
-    fun createResult() = robotResult
-    fun errorMsg() = errorMessage
 
     // 保存人设（创建或更新）
     suspend fun saveRobot(isEdit: Boolean, avatarUri: Uri?, formMap: HashMap<String, Any?>) {
@@ -125,10 +123,6 @@ class ChatEditViewmodel : ViewModel() {
         }
         return selects
     }
-
-    fun buildConditions(list: List<ChatCusRobotConditionEntity>) = buildDefaultConditions(list)
-    fun buildEditConditions(list: List<ChatCusRobotConditionEntity>, item: ChatRobotEntity) =
-        buildSelectedConditions(list, item)
 
     // 根据已有人设数据生成条件选择列表
     fun buildSelectedConditions(list: List<ChatCusRobotConditionEntity>, item: ChatRobotEntity): List<ConditionSelectEntity> {

@@ -44,7 +44,7 @@ object OssUploader {
                 ossClient.putObject(put)
                 // The result is the CDN prefix plus the object key. Any exception from the upload
                 // returns null instead of propagating.
-                return@withContext AppSettings.instance.imgCdn2 + objectKey
+                return@withContext AppSettings.getImgCdn2() + objectKey
             } catch (e: Exception) {
                 e.printStackTrace()
                 return@withContext null

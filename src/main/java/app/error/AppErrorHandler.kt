@@ -5,7 +5,7 @@ import app.cache.DiskCacheManager
 import app.chat.SessionManager
 import app.util.ToastUtils
 import app.util2.ActivityStack
-import com.drake.net.Net
+import app.util2.LogUtil
 import com.drake.net.NetConfig
 import com.drake.net.R
 import com.drake.net.exception.ConvertException
@@ -50,7 +50,7 @@ class AppErrorHandler : NetErrorHandler {
         // Tag "2" means the session is gone: it is cleared with no toast.
         if (e is ResponseException && e.tag == "2") {
             SessionManager.clearSession()
-            // With no top activity this returns before Net.debug, so the error is not
+            // With no top activity this returns before the error is logged, so the error is not
             // logged.
             val activity = ActivityStack.getInstance().topActivity ?: return
             // Only an AppCompatActivity gets onSessionExpired; the session is cleared either way.
@@ -60,7 +60,7 @@ class AppErrorHandler : NetErrorHandler {
         } else {
             ToastUtils.showToast(err)
         }
-        Net.debug(e)
+        LogUtil.logError(e.stackTraceToString())
     }
 
 }

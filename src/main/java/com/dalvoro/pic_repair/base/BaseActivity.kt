@@ -78,7 +78,7 @@ abstract class BaseActivity<DB: ViewDataBinding>: BaseDbActivity<DB>() {
             val inviteCode = getClipboardText()
             // Text that is exactly "xtkj" yields an empty code, which is not stored.
             if (inviteCode?.isNotEmpty() == true) {
-                AppSettings.setInviteCode(inviteCode)
+                AppSettings.inviteCode = inviteCode
             }
         }
     }

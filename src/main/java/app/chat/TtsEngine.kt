@@ -33,7 +33,7 @@ object TtsEngine {
         // One folder per user id, e.g. id 42 gives filesDir/42_tts_media, so one user's audio is
         // never looked up under another.
         val dir = File(
-            AppContextHolder.getAppContext().filesDir.absolutePath,
+            AppContextHolder.getContext().filesDir.absolutePath,
             "${SessionManager.getUserInfo().id}_tts_media"
         )
 
@@ -49,8 +49,8 @@ object TtsEngine {
     private fun initEnvironment() {
         if (engineReady) return
         val ok = SpeechEngineGenerator.PrepareEnvironment(
-            AppContextHolder.getAppContext(),
-            AppContextHolder.getAppContext()
+            AppContextHolder.getContext(),
+            AppContextHolder.getContext()
         )
         LogUtil.logError("语音初始化：$ok")
         engineReady = ok
@@ -95,7 +95,7 @@ object TtsEngine {
             // 创建引擎
             createEngine()
             // 设置上下文
-            setContext(AppContextHolder.getAppContext())
+            setContext(AppContextHolder.getContext())
             // 设置引擎名称为 tts
             setOptionString("engine_name", "tts")
             // 设置服务分支

@@ -15,8 +15,8 @@ public class ActivityCrashBindingImpl extends ActivityCrashBinding {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.v_restart, 1);
-        viewIdMap.put(R.id.v_detail, 2);
+        viewIdMap.put(R.id.btn_report, 1);
+        viewIdMap.put(R.id.tv_crash_info, 2);
     }
 
     private final android.view.View rootLayout;

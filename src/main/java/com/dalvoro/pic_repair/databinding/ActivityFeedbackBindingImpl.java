@@ -15,7 +15,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.v_content, 1);
+        viewIdMap.put(R.id.v_edit, 1);
         viewIdMap.put(R.id.v_bar, 2);
         viewIdMap.put(R.id.v_list, 3);
         viewIdMap.put(R.id.v_submit, 4);

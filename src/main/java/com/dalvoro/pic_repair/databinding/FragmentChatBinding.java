@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalvoro.pic_repair.R;
 import com.drake.statelayout.StateLayout;
-import com.hjq.bar.TitleBar;
 
 /**
  * View references for fragment_chat: the list of chats inside a state layout. Instances come from FragmentChatBindingImpl.
@@ -19,7 +18,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
 
     public final View vStatusBar;
 
-    public final TitleBar vBar;
+    public final View vBar;
 
     public final RecyclerView vList;
 
@@ -27,7 +26,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
 
     protected FragmentChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View vStatusBar,
-            TitleBar vBar,
+            View vBar,
             RecyclerView vList,
             StateLayout vState) {
         super(_bindingComponent, _root, _localFieldCount);

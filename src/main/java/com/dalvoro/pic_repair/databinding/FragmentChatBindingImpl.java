@@ -15,7 +15,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.v_status, 1);
+        viewIdMap.put(R.id.v_status_bar, 1);
         viewIdMap.put(R.id.v_bar, 2);
         viewIdMap.put(R.id.v_list, 3);
         viewIdMap.put(R.id.v_state, 4);
@@ -34,7 +34,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     private FragmentChatBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 0,
                 (android.view.View) objects[1],
-                (com.hjq.bar.TitleBar) objects[2],
+                (android.view.View) objects[2],
                 (androidx.recyclerview.widget.RecyclerView) objects[3],
                 (com.drake.statelayout.StateLayout) objects[4]
         );

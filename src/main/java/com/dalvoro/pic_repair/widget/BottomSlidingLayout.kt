@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoro.pic_repair.R
 import kotlin.math.abs
-import v6.dp
+import util.dp
 
 /**
  * Expects a header as the first child and a sheet holding R.id.v_list as the second.

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.dalvoro.pic_repair.R
-import density.DensityUtil
+import util.DensityUtil
 import kotlin.math.min
 
 class DotProgressBar @JvmOverloads constructor(

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.WidgetImgTxtBinding
-import density.DensityUtil
+import util.DensityUtil
 
 class ImgTxtView : LinearLayout {
 

@@ -17,7 +17,7 @@ import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.entity.net.ChatRobotEntity;
 
 /**
- * Base type for item_chat_robot. It holds the action and status buttons, avatar, texts and root,
+ * Base type for item_chat_robot. It holds the age, personality, gender, name and story views and root,
  * plus the current ChatRobotEntity.
  */
 @SuppressWarnings("unchecked")
@@ -30,26 +30,26 @@ public abstract class ItemChatRobotBinding extends ViewDataBinding {
       ShapeTextView actionButton, TextView nameText, ImageView avatarImage, TextView timeText,
       ShapeTextView statusButton, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.nameText = nameText;
-    this.avatarImage = avatarImage;
-    this.timeText = timeText;
-    this.statusButton = statusButton;
+    this.ageText = actionButton;
+    this.storyText = nameText;
+    this.genderImage = avatarImage;
+    this.nameText = timeText;
+    this.personalityText = statusButton;
     this.rootLayout = rootLayout;
   }
 
   @NonNull
-  public final ShapeTextView actionButton;
+  public final ShapeTextView ageText;
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView genderImage;
   @NonNull
-  public final TextView nameText;
+  public final TextView storyText;
   @NonNull
-  public final ShapeTextView statusButton;
+  public final ShapeTextView personalityText;
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
-  public final TextView timeText;
+  public final TextView nameText;
   /**
    * This is set through setChatRobot and may be null.
    */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import pay.AppSettings
-import app.codec.MimeUtil
+import android.webkit.MimeTypeMap
 
 object OssUploader {
 
@@ -25,7 +25,7 @@ object OssUploader {
         val md5 = withContext(Dispatchers.IO) { MediaQuery.md5Of(uri) }
         // The extension is the file name's, else the one of the image's MIME type, else "jpg".
         val ext = fileName.substringAfterLast('.', "").ifEmpty { null }
-            ?: MimeUtil.extensionOf(AppContextHolder.getContext().contentResolver.getType(uri) ?: "")
+            ?: MimeTypeMap.getSingleton().getExtensionFromMimeType(AppContextHolder.getContext().contentResolver.getType(uri))
         putToOss(entity, uri, "${entity.dir}/$md5.${ext ?: "jpg"}")
     }
 

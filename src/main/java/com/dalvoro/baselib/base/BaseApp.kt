@@ -190,7 +190,7 @@ abstract class BaseApp : MultiDexApplication(), ViewModelStoreOwner {
         // Only a String payload replaces the text; null or any other type keeps the layout's
         // default.
         if (any is String) {
-            view.findViewById<TextView>(R.id.v_txt).text = any
+            view.findViewById<TextView>(R.id.v_txt)!!.text = any
         }
     }
 
@@ -198,7 +198,7 @@ abstract class BaseApp : MultiDexApplication(), ViewModelStoreOwner {
         // Only a Throwable payload is turned into text; anything else keeps the layout's default
         // message.
         if (any is Throwable) {
-            view.findViewById<TextView>(R.id.v_error_txt).text = NetErrorMessages.getErrorMessage(any)
+            view.findViewById<TextView>(R.id.v_error_txt)!!.text = NetErrorMessages.getErrorMessage(any)
         }
     }
 

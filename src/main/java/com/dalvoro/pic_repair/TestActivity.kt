@@ -4,13 +4,13 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dalvoro.pic_repair.base.BaseActivity
 import com.dalvoro.pic_repair.databinding.ActivityTestBinding
 import app.util2.LogUtil
-import y3.j
-import y3.k
-import y3.l
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 
 class TestActivity: BaseActivity<ActivityTestBinding>() {
 
@@ -22,7 +22,7 @@ class TestActivity: BaseActivity<ActivityTestBinding>() {
         // This block runs when an item view is created rather than on every bind, so the log
         // counts created rows.
         onCreate {
-            LogUtil.logError("创建item " + h())
+            LogUtil.logError("创建item " + modelPosition)
         }
     }
 
@@ -33,16 +33,16 @@ class TestActivity: BaseActivity<ActivityTestBinding>() {
             items.add(i)
         }
 
-        binding.vList.k(items)
+        binding.vList.models = items
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        k_2.q0(this, false)
-            .g0(Color.BLACK)
-            .h0(false)
-            .G()
+        ImmersionBar.with(this, false)
+            .statusBarColorInt(Color.BLACK)
+            .statusBarDarkFont(false)
+            .init()
 
-        binding.vList.j().l {
+        binding.vList.linear().setup {
             setupAdapter(recyclerView = it)
         }
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.dalvoro.baselib.base.BaseDbActivity
 import com.dalvoro.baselib.databinding.ActivityCrashBinding
 
-import t6.d
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 
 class CrashActivity() : BaseDbActivity<ActivityCrashBinding>() {
 
@@ -15,13 +15,13 @@ class CrashActivity() : BaseDbActivity<ActivityCrashBinding>() {
             sendCrashReport(this, it)
         }
         // Shows the crash details carried by the launching intent.
-        mbind.tvCrashInfo.text = d.m(intent)
+        mbind.tvCrashInfo.text = CustomActivityOnCrash.getStackTraceFromIntent(intent)
     }
 
     private fun sendCrashReport(activity: CrashActivity, view: View) {
         // Without a config in the intent, the report button does nothing.
-        val config = d.h(activity.getIntent()) ?: return
-        d.u(activity, config)
+        val config = CustomActivityOnCrash.getConfigFromIntent(activity.getIntent()) ?: return
+        CustomActivityOnCrash.restartApplication(activity, config)
     }
 
 }

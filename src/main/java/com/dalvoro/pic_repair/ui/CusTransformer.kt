@@ -3,16 +3,16 @@ package com.dalvoro.pic_repair.ui
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.dalvoro.baselib.base.AppContextHolder
-import v6.DensityUtil
+import util.DensityUtil
 import app.util2.LogUtil
 import kotlin.math.abs
 
 class CusTransformer : ViewPager.PageTransformer {
     private val sideScaleStep = 0.15f
     private val alphaStep = 0.5f
-    private val centerOffset = -DensityUtil.dp2px(AppContextHolder.appContext, 200)
-    private val sideGap = DensityUtil.dp2px(AppContextHolder.appContext, 40)
-    private val sideOffset = DensityUtil.dp2px(AppContextHolder.appContext, 72)
+    private val centerOffset = -DensityUtil.dp2px(AppContextHolder.getContext(), 200)
+    private val sideGap = DensityUtil.dp2px(AppContextHolder.getContext(), 40)
+    private val sideOffset = DensityUtil.dp2px(AppContextHolder.getContext(), 72)
 
     override fun transformPage(page: View, position: Float) {
         LogUtil.logError("index=" + page.tag + ", position=" + position)
@@ -56,8 +56,9 @@ class CusTransformer : ViewPager.PageTransformer {
             page.translationX = -(1440f - sideOffset)
         } else if (position < -1f && position > -2f) {
             //-1 ~ -2
-            page.scaleX = abs(position) - 1 + 0.8f
-            // At -1.5, scaleX is 1.5 - 1 + 0.8 = 1.3. The shift loses (sideOffset - sideGap), i.e.
+            page.scaleX = 0.9f - (abs(position) - 1) * 0.1f
+            page.scaleY = page.scaleX
+            // At -1.5, the scale is 0.9 - 0.5 * 0.1 = 0.85. The shift loses (sideOffset - sideGap), i.e.
             // 32dp, times |position|/2.
             page.translationX =
                 ((720f - sideGap) - (sideOffset - sideGap) * abs(position) / 2)

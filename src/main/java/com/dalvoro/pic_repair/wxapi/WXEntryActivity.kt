@@ -28,9 +28,10 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import pay.AppSettings
-import toast.ToastUtils
-import utils.EventUtils
-import utils.PopupUtils
+import app.util.ToastUtils
+import com.dalvoro.pic_repair.config.HostSettings
+import ext.Events
+import ext.showCusPopup
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     private var wxApi: IWXAPI? = null
@@ -38,7 +39,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     private val scope = CoroutineScope(Dispatchers.Main + Job())
 
     companion object {
-        private const val WX_APP_ID = "YOUR_WX_APP_ID"
+        const val WX_APP_ID = "YOUR_WX_APP_ID"
         private const val WX_APP_SECRET = "YOUR_WX_APP_SECRET"
     }
 
@@ -69,12 +70,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 when (payResult.result) {
                     "success" -> {
                         // 用户转账成功
-                        EventUtils.send("wxPaySure", true)
+                        Events.post("wxPaySure", true)
                     }
 
                     "fail", "cancel" -> {
                         // 用户取消/失败
-                        EventUtils.send("wxPaySure", false)
+                        Events.post("wxPaySure", false)
                     }
                 }
                 finish()
@@ -108,7 +109,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     private suspend fun requestAccessToken(code: String) {
         coroutineScope {
             val url =
-                "https://api.weixin.qq.com/sns/oauth2/access_token?appid=$WX_APP_ID&secret=$WX_APP_SECRET&code=$code&grant_type=authorization_code"
+                "${HostSettings.wechat}/sns/oauth2/access_token?appid=$WX_APP_ID&secret=$WX_APP_SECRET&code=$code&grant_type=authorization_code"
             val accessTokenEntity = Get<WxTokenEntity>(url).await()
 
             if (accessTokenEntity.access_token.isNotEmpty()) {
@@ -120,7 +121,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     private suspend fun fetchWxUserInfo(accessToken: String, openId: String) {
         coroutineScope {
             val url =
-                "https://api.weixin.qq.com/sns/userinfo?access_token=$accessToken&openid=$openId"
+                "${HostSettings.wechat}/sns/userinfo?access_token=$accessToken&openid=$openId"
             val userInfoEntity = Get<WxUserInfoEntity>(url).await()
 
             if (userInfoEntity.unionid.isNotEmpty()) {
@@ -137,25 +138,24 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     "openid" to userInfoEntity.openid,
                     "nickName" to userInfoEntity.nickname,
                     "headImgUrl" to userInfoEntity.headimgurl,
-                    "inviteCode" to AppSettings.instance.inviteCode,
+                    "inviteCode" to AppSettings.inviteCode,
                     "sex" to userInfoEntity.sex
                 )
             }.await()
-            AppSettings.instance.inviteCode = ""
-            SessionManager.instance.saveUserInfo(authToken)
-            SessionManager.instance.saveToken(authToken.token)
-            AppViewModelHolder.appViewModel.loginEvent.postValue(true)
+            AppSettings.inviteCode = ""
+            SessionManager.saveUserInfo(authToken)
+            SessionManager.saveToken(authToken.token)
+            AppViewModelHolder.getAppViewModel().loginEvent.postValue(true)
         }
     }
 
     private fun showLoading(message: String = "正在加载中") {
-        loadingPopup = PopupUtils.showCusPopup(
-            this,
+        loadingPopup = showCusPopup(
             LoadingPopup(this),
             {
-                setCancelable(false)
-                setCancelable(false)
-                setAutoDismiss(false)
+                dismissOnBackPressed(false)
+                dismissOnTouchOutside(false)
+                autoDismiss(false)
             },
             {
                 setTitle(message)

@@ -3,28 +3,28 @@ package com.dalvoro.pic_repair.ui.activity
 import android.graphics.Color
 import android.os.Bundle
 import com.drake.net.Post
-import com.drake.net.utils.f
-import com.gyf.immersionbar.k_2
+import com.drake.net.utils.scope
+import com.gyf.immersionbar.ImmersionBar
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.AppViewModelHolder
 import com.dalvoro.pic_repair.base.BaseActivity
 import com.dalvoro.pic_repair.databinding.ActivityBillBinding
 import com.dalvoro.pic_repair.entity.net.BillEntity
 import com.dalvoro.pic_repair.entity.net.BillListEntity
-import i7.finish
-import y3.divider
-import y3.linear
-import y3.setup
+import ext.setOnBackClick
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 
 class BillActivity : BaseActivity<ActivityBillBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
-        k_2.q0(this, false).apply {
-            g0(Color.BLACK)
-            h0(false)
-            G()
+        ImmersionBar.with(this, false).apply {
+            statusBarColorInt(Color.BLACK)
+            statusBarDarkFont(false)
+            init()
         }
-        binding.vBar.finish { finish() }
+        binding.vBar.setOnBackClick { finish() }
 
         binding.vList.setHasFixedSize(true)
         binding.vList.linear().divider {
@@ -34,20 +34,20 @@ class BillActivity : BaseActivity<ActivityBillBinding>() {
         }
 
 
-        // Each refreshLiveData emission, observed with this activity as owner, calls z0 again.
+        // Each refreshLiveData emission, observed with this activity as owner, calls refresh again.
         // This is the same call that starts the first load.
-        AppViewModelHolder.appViewModel.refreshLiveData.d(this) {
-            binding.refreshLayout.z0()
+        AppViewModelHolder.getAppViewModel().refreshLiveData.d(this) {
+            binding.refreshLayout.refresh()
         }
     }
 
     /**
-     * The loader is attached after initViews, so the list setup and observer already exist when z0
+     * The loader is attached after initViews, so the list setup and observer already exist when refresh
      * first runs.
      */
     override fun afterInitViews() {
-        binding.refreshLayout.q0 {
-            f {
+        binding.refreshLayout.onRefresh {
+            scope {
                 val data = Post<BillListEntity>("users/gold/getGoldChangeLogList") {
                     param("curPage", index)
                 }.await()
@@ -57,7 +57,7 @@ class BillActivity : BaseActivity<ActivityBillBinding>() {
                     index < data.totalPage
                 }
             }
-        }.z0()
+        }.refresh()
     }
 
 }

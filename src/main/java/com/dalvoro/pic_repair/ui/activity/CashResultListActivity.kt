@@ -15,15 +15,15 @@ import com.dalvoro.pic_repair.base.BaseActivity
 import com.dalvoro.pic_repair.databinding.ActivityCashResultListBinding
 import com.dalvoro.pic_repair.entity.net.BasePageEntity
 import com.dalvoro.pic_repair.entity.net.CashResultEntity
-import util.initTitleBar
+import ext.setOnBackClick
 
 class CashResultListActivity : BaseActivity<ActivityCashResultListBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         immersionBar {
-            g0(Color.BLACK)
-            h0(false)
+            statusBarColorInt(Color.BLACK)
+            statusBarDarkFont(false)
         }
-        initTitleBar(binding.vBar){
+        binding.vBar.setOnBackClick {
             finish()
         }
         binding.vList.setHasFixedSize(true)
@@ -38,14 +38,14 @@ class CashResultListActivity : BaseActivity<ActivityCashResultListBinding>() {
             }
         }
 
-        AppViewModelHolder.appViewModel.refreshCashResultEvent().d(this){
+        AppViewModelHolder.getAppViewModel().refreshCashResultEvent().d(this){
             // showLoading re-runs the onRefresh block, so the list reloads whenever this event
             // fires.
             binding.refreshLayout.showLoading()
         }
     }
 
-    override fun initData() {
+    override fun afterInitViews() {
         /**刷新模块*/
         binding.refreshLayout.onRefresh {
             scope {
@@ -74,7 +74,7 @@ class CashResultListActivity : BaseActivity<ActivityCashResultListBinding>() {
             // delete.
             async.await()
             /*刷新提现页面*/
-            AppViewModelHolder.appViewModel.refreshWithdrawEvent().postValue(true)
+            AppViewModelHolder.getAppViewModel().refreshWithdrawEvent().postValue(true)
             /*本界面刷新*/
             binding.refreshLayout.showLoading()
         }.finally {

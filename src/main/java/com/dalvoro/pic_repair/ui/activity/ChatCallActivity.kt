@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import app.chat.FloatingCallWindow
 import helper.ActivityHelper
 import util.DensityUtil
-import view.dispatchThrottledClick
+import app.view.setThrottledClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import com.dalvoro.pic_repair.base.BaseActivity
@@ -27,13 +27,13 @@ class ChatCallActivity : BaseActivity<ActivityChatCallBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val immersionBar = ImmersionBar.q0(this, false)
+        val immersionBar = ImmersionBar.with(this, false)
         ActivityHelper.setup(this)
 
-        binding.vCallMini.dispatchThrottledClick {
-            requestOverlayPermission(this, it)
+        binding.vCallMini.setThrottledClickListener {
+            requestOverlayPermission(this@ChatCallActivity, this)
         }
-        immersionBar.G()
+        immersionBar.init()
     }
 
     private fun requestOverlayPermission(activity: ChatCallActivity, view: View) {

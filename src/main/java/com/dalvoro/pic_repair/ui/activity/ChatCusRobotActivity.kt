@@ -28,19 +28,20 @@ import com.dalvoro.pic_repair.entity.net.ChatRobotEntity
 import com.dalvoro.pic_repair.ui.dialog.ChatCreateConditionPopup
 import com.dalvoro.pic_repair.ui.dialog.GoldLessPopup
 import com.dalvoro.pic_repair.viewmodel.ChatEditViewmodel
-import converter.JsonConverter
+import app.net.json.JsonResponseConverter
+import app.cache.DiskCacheManager
+import app.view.getActivityString
+import app.view.setThrottledClickListener
+import androidx.core.widget.doAfterTextChanged
+import android.widget.TextView
 import ext.Events
 import ext.loadImage
-import ext.onBackClick
+import ext.setOnBackClick
 import ext.showCusPopup
-import ext.toLogin
 import kotlinx.serialization.decodeFromString
-import ktx.addTextWatcher
-import ktx.singleClick
-import ktx.stringOf
 import app.util2.ActivityStack
-import nav.with
-import toast.ToastUtils
+import app.util2.buildIntent
+import app.util.ToastUtils
 import vm.getViewModel
 
 class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
@@ -66,8 +67,8 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
     private var name = ""
     private var story = ""
     private var prompt = ""
-    private val mIsEdit: Boolean by bundle("isEdit", false)
-    private var mRobotEntity: ChatRobotEntity by bundle("item", ChatRobotEntity())
+    private val mIsEdit: Boolean by bundle(false, "isEdit")
+    private var mRobotEntity: ChatRobotEntity by bundle(ChatRobotEntity(), "item")
     private var imageUri: Uri? = null
 
     private val pickLauncher = registerForActivityResult(
@@ -76,7 +77,7 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
         if (uri != null) {
             imageUri = uri
             binding.vPicLayout.setImageURI(uri)
-            binding.hasPic = true
+            binding.setImageVisible(true)
             updateStartButton()
         }
     }
@@ -94,18 +95,18 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
             // as the fields are non-empty. Returning here happens before showLoading, so there is
             // no loading to hide.
             if(story.length < 10){
-                ToastUtils.show(stringOf(R.string.error_chat_story_input))
+                ToastUtils.show(getActivityString(R.string.error_chat_story_input))
                 return@scopeNetLife
             }
             if(prompt.length < 20){
-                ToastUtils.show(stringOf(R.string.error_chat_prompt_input))
+                ToastUtils.show(getActivityString(R.string.error_chat_prompt_input))
                 return@scopeNetLife
             }
             showLoading(
                 if (mIsEdit)
-                    stringOf(R.string.chat_robot_updating)
+                    getActivityString(R.string.chat_robot_updating)
                 else
-                    stringOf(R.string.chat_robot_creating)
+                    getActivityString(R.string.chat_robot_creating)
             )
             if (mIsEdit) {
                 params["id"] = mRobotEntity.id.toString()
@@ -133,13 +134,13 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
                         }
 
                         "2" -> {
-                            toLogin(this@ChatCusRobotActivity)
+                            DiskCacheManager.launchLogin(this@ChatCusRobotActivity)
                             return@catch
                         }
                     }
                 }
             }
-            ToastUtils.showError(stringOf(R.string.chat_robot_create_fail))
+            ToastUtils.showError(getActivityString(R.string.chat_robot_create_fail))
         }
     }
 
@@ -154,14 +155,14 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
         binding.vStartChat.setText("修改")
         binding.vPicLayout.loadImage(mRobotEntity.imgUrl, R.drawable.ic_camera)
 
-        binding.gender =
+        binding.setGender(
             when (mRobotEntity.gender) {
                 "male" -> 0
                 "female" -> 1
                 else -> 2
-            }
+            })
 
-        selectedList.addAll(viewModel.buildEditConditions(list, mRobotEntity))
+        selectedList.addAll(viewModel.buildSelectedConditions(list, mRobotEntity))
 
         updateStartButton()
     }
@@ -186,15 +187,15 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
         // A condition with no matching entry or no options opens no popup.
         if (conditions.options.isEmpty()) return
         showCusPopup(ChatCreateConditionPopup(this), {
-            a(500)
-            j(false)
-            g(true)
-            h(true)
-            i(false)
+            animationDuration(500)
+            hasShadowBg(false)
+            dismissOnBackPressed(true)
+            dismissOnTouchOutside(true)
+            enableDrag(false)
         }) {
             setTitle(item.typeLabel)
             setData(conditions, item.selectValue)
-            setOnSelectItem { selectItem ->
+            onSelectItem = { selectItem ->
                 // 刷新选中的状态
                 (this@ChatCusRobotActivity.binding.vList.models as List<ConditionSelectEntity>).firstOrNull {
                     it.typeKey == selectItem.typeKey
@@ -209,17 +210,17 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
 
     private fun generatePrompt() {
         if (story.isEmpty()) {
-            ToastUtils.show(stringOf(R.string.chat_prompt_generate_error))
+            ToastUtils.show(getActivityString(R.string.chat_prompt_generate_error))
             return
         }
         scopeNetLife {
             contentResolver
-            showLoading(stringOf(R.string.chat_prompt_generating))
+            showLoading(getActivityString(R.string.chat_prompt_generating))
             val result = Post<String>("/role/getPromptWord") {
                 param("intro", story)
             }.await()
             // A null data field leaves the prompt text unchanged.
-            val entity = JsonConverter.json.decodeFromString<BaseNetEntity<String?>>(result)
+            val entity = JsonResponseConverter.json.decodeFromString<BaseNetEntity<String?>>(result)
             entity.data?.let {
                 // 生成完毕
                 binding.vEditPrompt.setText(it)
@@ -234,7 +235,7 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
         super.onDestroy()
     }
 
-    override fun initData() {
+    override fun afterInitViews() {
         binding.vStateLayout.onRefresh {
             scope {
                 // The condition list must load before the form can be built, since both create and
@@ -243,7 +244,7 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
                 if (mIsEdit) {
                     setupConditionList(list)
                 } else {
-                    selectedList.addAll(viewModel.buildConditions(list))
+                    selectedList.addAll(viewModel.buildDefaultConditions(list))
                 }
                 conditionList.addAll(list)
                 binding.vList.models = selectedList
@@ -251,21 +252,21 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
         }.showLoading()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.q0(this, false).apply {
-            g0(-16777216)
-            h0(false)
-        }.G()
-        binding.vBar.onBackClick({
+    override fun initViews(savedInstanceState: Bundle?) {
+        ImmersionBar.with(this, false).apply {
+            statusBarColorInt(-16777216)
+            statusBarDarkFont(false)
+        }.init()
+        binding.vBar.setOnBackClick {
             finish()
-        })
+        }
 
         // The button stays disabled until updateStartButton finds all required inputs present.
         binding.vStartChat.isEnabled = false
-        binding.vStartChat.singleClick {
+        binding.vStartChat.setThrottledClickListener {
             submitRobot()
         }
-        binding.vPicLayout.singleClick {
+        binding.vPicLayout.setThrottledClickListener {
             // 选择图片
             pickLauncher.launch(
                 PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
@@ -280,39 +281,39 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
             this@ChatCusRobotActivity.story = it
             updateStartButton()
 
-            binding.storyLength = it.length
+            binding.setStoryCount(it.length)
         }
 
         binding.vEditPrompt.addTextWatcher {
             this@ChatCusRobotActivity.prompt = it
             updateStartButton()
 
-            binding.promptLength = it.length
+            binding.setPromptCount(it.length)
         }
 
-        binding.vGenderBoyLayout.singleClick {
+        binding.vGenderBoyLayout.setThrottledClickListener {
             genderIndex = 0
-            binding.gender = genderIndex
+            binding.setGender(genderIndex)
         }
-        binding.vGenderGirlLayout.singleClick {
+        binding.vGenderGirlLayout.setThrottledClickListener {
             genderIndex = 1
-            binding.gender = genderIndex
+            binding.setGender(genderIndex)
         }
-        binding.vGenderOtherLayout.singleClick {
+        binding.vGenderOtherLayout.setThrottledClickListener {
             genderIndex = 2
-            binding.gender = genderIndex
+            binding.setGender(genderIndex)
         }
 
-        binding.vSmartGenerate.singleClick {
+        binding.vSmartGenerate.setThrottledClickListener {
             generatePrompt()
         }
 
         // In edit mode the existing image counts as present from the start.
-        binding.hasPic = mIsEdit
+        binding.setImageVisible(mIsEdit)
 
         setupRecycler()
 
-        viewModel.createResult().d(this, { booleanObjectPair ->
+        viewModel.robotResult.d(this, { booleanObjectPair ->
             hideLoading()
             // A true first value means a new robot: open its chat room with the returned entity
             // and close CreateAiListActivity as well. Otherwise it was an update, so other screens
@@ -322,10 +323,10 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
                     mRobotEntity = booleanObjectPair.second as ChatRobotEntity
                     startActivity(
                         Intent(this@ChatCusRobotActivity, ChatRoomActivity::class.java)
-                            .with("item" to mRobotEntity)
+                            .buildIntent("item" to mRobotEntity)
                     )
                     overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
-                    ActivityStack.getInstance().finishActivity(CreateAiListActivity::class.java)
+                    ActivityStack.getInstance().finishActivityOfClass(CreateAiListActivity::class.java)
                     finish()
                 }
             } else {
@@ -335,13 +336,13 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
                 finish()
             }
         })
-        viewModel.errorMsg().d(this, {
+        viewModel.errorMessage.d(this, {
             hideLoading()
             ToastUtils.show(it)
         })
 
 
-        AppViewModelHolder.getInstance().refreshEvent().d(this) {
+        AppViewModelHolder.getAppViewModel().refreshEvent().d(this) {
             // Putting the state layout back into loading runs the onRefresh block again and
             // reloads the conditions.
             binding.vStateLayout.showLoading()
@@ -349,3 +350,5 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
     }
 
 }
+
+private fun TextView.addTextWatcher(block: (String) -> Unit) = doAfterTextChanged { block(it.toString()) }

@@ -18,13 +18,13 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
 import com.drake.net.Post
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.drake.net.utils.scope
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.XXPermissions
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.BaseActivity
-import com.dalvoro.pic_repair.base.appViewModel
+import com.dalvoro.pic_repair.base.AppViewModelHolder
 import com.dalvoro.pic_repair.databinding.ActivityChatRoomBinding
 import com.dalvoro.pic_repair.entity.AdLoadEnum
 import com.dalvoro.pic_repair.entity.ChatMsgParamsEntity
@@ -40,36 +40,35 @@ import com.dalvoro.pic_repair.ui.dialog.ChatRedBagPopup
 import com.dalvoro.pic_repair.ui.dialog.GoldLessPopup
 import com.dalvoro.pic_repair.ui.dialog.VipRechargePopup
 import com.dalvoro.pic_repair.ui.service.ChatService
-import common.getActivityString
-import common.setThrottledClickListener
-import delegate.lazyField
-import ext.loadHeaderImg
-import ext.loadImg
+import app.view.getActivityString
+import app.view.setThrottledClickListener
+import app.property.cachedProperty
+import ext.loadImage
 import ext.observeEvent
 import ext.setOnBackClick
 import ext.showCusPopup
-import helper.ChatInputListener
-import helper.TtsEngine
-import helper.UserManager
+import chatinput.ChatInputListener
+import app.chat.TtsEngine
+import app.chat.SessionManager
 import app.chat.VoiceChatRepository
-import helper.VoicePlayListener
+import chat.PlaybackListener
 import kotlinx.coroutines.delay
-import listener.OnMessageListTouchListener
+import ui.scroll.ListScrollListener
 import permission.PermissionInterceptor
-import toast.ToastUtils
+import app.util.ToastUtils
 import app.util2.LogUtil
-import util.withParams
+import app.util2.buildIntent
 
 class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
-    OnMessageListTouchListener,
+    ListScrollListener,
     ChatInputListener,
-    VoicePlayListener {
+    PlaybackListener {
 
     /**
      * Read from the "item" extra with no default. Opening this screen without it throws on first
      * access.
      */
-    private val robotEntity : ChatRobotEntity by lazyField(IntentRobotEntityProperty("item", null))
+    private val robotEntity : ChatRobotEntity by cachedProperty(this, IntentRobotEntityProperty("item", null))
 
     private val recorder by lazy {
         VoiceRecorder()
@@ -85,12 +84,12 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
 
     override fun initViews(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
-            g0(Color.parseColor("#12121f"))
-            h0(false)
-            G()
+            statusBarColorInt(Color.parseColor("#12121f"))
+            statusBarDarkFont(false)
+            init()
         }
         binding.run {
-            vBar.F(robotEntity.name)
+            vBar.setTitle(robotEntity.name)
             vBar.setOnBackClick({
                 finish()
             })
@@ -98,7 +97,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
             vList.setOnMessageListTouchListener(this@ChatRoomActivity)
             vChatFriend.setThrottledClickListener {
                 startActivity(
-                    Intent(this@ChatRoomActivity, GiftRankActivity::class.java).withParams(
+                    Intent(this@ChatRoomActivity, GiftRankActivity::class.java).buildIntent(
                         "item" to robotEntity,
                         "friendNum" to binding.friendNumText.text.toString()
                     )
@@ -151,7 +150,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
         // Events are shared across chats, so each handler ignores items for another robot or user.
         observeEvent<DbChatEntity>(this, "updateVoiceTxt") { item: DbChatEntity ->
             if (item.robotId != robotEntity.id
-                || item.userId != UserManager.userInfo.id) return@observeEvent
+                || item.userId != SessionManager.getUserInfo().id) return@observeEvent
             // Replies fill the last list entry, which is the loading placeholder added when
             // sending. If it is still loading, it becomes the playing entity and any previously
             // playing item is marked stopped.
@@ -175,7 +174,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
         }
         observeEvent<DbChatEntity>(this, "sendVoice") { item: DbChatEntity ->
             if (item.robotId != robotEntity.id
-                || item.userId != UserManager.userInfo.id) return@observeEvent
+                || item.userId != SessionManager.getUserInfo().id) return@observeEvent
             val hRef = lastChatItem()
                 ?: return@observeEvent
             val path = item.msgFilePath
@@ -195,7 +194,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
         }
         observeEvent<DbChatEntity>(this, "updateVoiceEnd") { item: DbChatEntity ->
             if (item.robotId != robotEntity.id
-                || item.userId != UserManager.userInfo.id) return@observeEvent
+                || item.userId != SessionManager.getUserInfo().id) return@observeEvent
             lastChatItem()
                 ?.apply {
                     applyFrom(item)
@@ -206,7 +205,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
 
         observeEvent<DbChatEntity>(this, "addChatItem") { item: DbChatEntity ->
             if (item.robotId != robotEntity.id
-                || item.userId != UserManager.userInfo.id
+                || item.userId != SessionManager.getUserInfo().id
             ) return@observeEvent
             hideLoading()
             LogUtil.logError("获取到的 friendNum=" + item.friendNum)
@@ -217,7 +216,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
 
         observeEvent<DbChatEntity>(this , "addRedBagItem") { item: DbChatEntity ->
             if (item.robotId != robotEntity.id
-                || item.userId != UserManager.userInfo.id
+                || item.userId != SessionManager.getUserInfo().id
             ) return@observeEvent
             hideLoading()
             LogUtil.logError("获取到的 friendNum=" + item.friendNum)
@@ -229,7 +228,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
 
         observeEvent<DbChatEntity>(this, "notifyChatItem") { item: DbChatEntity ->
             if (item.robotId != robotEntity.id
-                || item.userId != UserManager.userInfo.id
+                || item.userId != SessionManager.getUserInfo().id
             ) return@observeEvent
             // This assumes the placeholder is the last model in the list.
             val list = binding.vList.bindingAdapter.models
@@ -371,7 +370,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
                             ChatRedBagPopup(this@ChatRoomActivity),
                             block = {
                                 setPointNum(item.redBagPoint)
-                                setRobotInfo(
+                                setSender(
                                     robotEntity.name, robotEntity.littleImg
                                 )
                                 setReceiveClick {
@@ -389,7 +388,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
                         return@onClick
                     }
                     startActivity(
-                        Intent(this@ChatRoomActivity, RobotInfoActivity::class.java).withParams(
+                        Intent(this@ChatRoomActivity, RobotInfoActivity::class.java).buildIntent(
                             "roleId" to robotEntity.aiRoleId.toString(),
                             "isFromChatPage" to true
                         )
@@ -405,7 +404,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
                     // Tapping a different item first marks the old one stopped.
                     if (playingEntity == item) {
                         if (item.isVoicePlaying) {
-                            audioPlayer.stopPlayback()
+                            audioPlayer.stopPlay()
                             playingEntity?.isVoicePlaying = false
                             playingEntity?.notifyChange()
                         } else {
@@ -425,9 +424,9 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
                     if (itemViewType == R.layout.item_chat_txt_right
                         || itemViewType == R.layout.item_chat_voice_right
                     ) {
-                        headerImg!!.loadHeaderImg(UserManager.userInfo.headerImg)
+                        headerImg!!.loadImage(SessionManager.getUserInfo().headerImg, R.drawable.ic_user_header)
                     } else {
-                        headerImg!!.loadImg(robotEntity.littleImg)
+                        headerImg!!.loadImage(robotEntity.littleImg)
                     }
                 }
             }
@@ -449,7 +448,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
 
 
     private fun showAdThenClaim(model: DbChatEntity) {
-        invokeCallback()
+        showLoading()
         // The packet is claimed only when the ad closes with the reward granted. A finished cache
         // just hides loading, and any other state counts as a load error.
         AdManager.loadRewardAd(this , "YOUR_REWARD_AD_UNIT_ID" , true) { ale , isRewarded ->
@@ -473,8 +472,8 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
     private fun claimRedPacket(model : DbChatEntity) {
         // The server claim must succeed before anything is marked received. If await throws, the
         // model and database stay unchanged. The loading state is hidden either way.
-        p {
-            invokeCallback()
+        scopeNetLife {
+            showLoading()
             Post<ChatRedBagEntity>("/red/packet/claimRedPacket") {
                 param("redPacketId" , model.msgId)
             }.await()
@@ -487,14 +486,14 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
                 DbManager.updateChatItem(it)
             }
             ToastUtils.show("领取成功")
-            appViewModel.refreshUserInfo.postValue(true)
+            AppViewModelHolder.getAppViewModel().refreshUserInfo.postValue(true)
         }.finally {
             hideLoading()
         }
     }
 
     private fun startCountdown() {
-        // Only one timer may run. A leftover timer would otherwise fire onRecordFinish a second
+        // Only one timer may run. A leftover timer would otherwise fire stopRecord a second
         // time.
         if (countDownTimer != null) {
             cancelCountdown()
@@ -511,7 +510,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
                 // Recording stops automatically at the 30-second limit, and the progress is pinned
                 // to its maximum.
                 override fun onFinish() {
-                    onRecordFinish()
+                    stopRecord()
                     binding.inputView.run {
                         setProgress(30)
                         showPressButton()
@@ -538,7 +537,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
 
     // 开始聊天
     private fun startChatService() {
-        invokeCallback()
+        showLoading()
         setInputState(false , ChatType.TYPE_INIT)
         Intent(this , ChatService::class.java)
             .also { intent ->
@@ -555,10 +554,10 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
     ) : ChatMsgParamsEntity{
         return ChatMsgParamsEntity(
             robotId = robotEntity.id  ,
-            msgType = chatType.type ,
-            sendMsg = msg,
-            allScript = robotEntity.cluster,
-            msgVoicePath = filePath,
+            type = chatType.type ,
+            msg = msg,
+            cluster = robotEntity.cluster,
+            filePath = filePath,
             voiceTime = voiceTime ,
             voiceType = robotEntity.voiceType,
         )
@@ -568,7 +567,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
             .text = if (intimacy > 999) "999+" else intimacy.toString()
     }
 
-    override fun onItemTouch(v: View, position: Int) {
+    override fun onItemTouched(v: View?, position: Int) {
         binding.inputView.setEditMode(false)
     }
 
@@ -576,10 +575,10 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
      * Cancel the timer first so its onFinish cannot call this again. With no file or a zero-length
      * recording nothing is sent and the input is left as it was.
      */
-    override fun onRecordFinish() {
+    override fun stopRecord() {
         cancelCountdown()
         val time = recorder.finishRecording()
-        val file = recorder.filePath ?: return
+        val file = recorder.getFilePath() ?: return
         if (time <= 0) return
         setInputState(false ,  ChatType.TYPE_VOICE)
         binding.run {
@@ -614,17 +613,12 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
             }
     }
 
-    override fun onListTouch() {
+    override fun onScrollDragging() {
         binding.inputView.setEditMode(false)
     }
 
-    override fun onPlayComplete() {
-        super.onPlayComplete()
-        playingEntity?.isVoicePlaying = false
-        playingEntity?.notifyChange()
-    }
     // 输入文本
-    override fun onSendText(msg: String) {
+    override fun sendMessage(msg: String) {
         // Empty text is not sent and leaves the input untouched.
         if (msg.isEmpty()) return
         setInputState(false ,  ChatType.TYPE_TXT)
@@ -654,7 +648,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
             }
     }
 
-    override fun onRequestPermission() {
+    override fun requestRecordPermission() {
         XXPermissions.with(this)
             .permission("android.permission.RECORD_AUDIO")
             .interceptor(
@@ -668,27 +662,27 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
     /**
      * Playback is stopped and its item unmarked before the recorder opens.
      */
-    override fun onRecordStart() {
-        audioPlayer.stopPlayback()
-        onPlayStop()
+    override fun startRecord() {
+        audioPlayer.stopPlay()
+        onStopped()
         recorder.startRecording()
         startCountdown()
     }
 
-    override fun onPlayStop() {
+    override fun onStopped() {
         if (playingEntity == null) return
         playingEntity?.isVoicePlaying = false
         playingEntity?.notifyChange()
     }
 
-    override fun onPlayStart() {
+    override fun onStarted() {
         if (playingEntity == null) return
         playingEntity?.isVoicePlaying = true
         playingEntity?.notifyChange()
     }
 
-    override fun onRecordCancel() {
-        recorder.cancelRecording()
+    override fun cancelRecord() {
+        recorder.cancel()
     }
 
     /**
@@ -697,7 +691,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
      */
     override fun onDestroy() {
         cancelCountdown()
-        audioPlayer.stopPlayback()
+        audioPlayer.stopPlay()
         audioPlayer.clearListener()
         recorder.release()
         binding.vChatFriend.animation?.cancel()
@@ -707,7 +701,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
 
     override fun onPause() {
         super.onPause()
-        audioPlayer.finishPlayback()
+        audioPlayer.finishPlay()
     }
 
 }

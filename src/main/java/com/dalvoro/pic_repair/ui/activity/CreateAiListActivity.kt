@@ -5,30 +5,31 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.drake.net.Post
-import com.drake.net.utils.e
-import com.drake.net.utils.j
+import com.drake.net.utils.scope
+import com.drake.net.utils.scopeLife
 import com.gyf.immersionbar.ImmersionBar
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.BaseActivity
-import com.dalvoro.pic_repair.base.getAppViewModel
+import com.dalvoro.pic_repair.base.AppViewModelHolder
 import com.dalvoro.pic_repair.databinding.ActivityCreateAiListBinding
 import com.dalvoro.pic_repair.entity.net.ChatRobotEntity
 import com.dalvoro.pic_repair.ui.dialog.ChatAiFailPopup
 import com.dalvoro.pic_repair.ui.dialog.ChatEditMorePopup
-import density.DensityUtil
+import util.DensityUtil
 import ext.observeEvent
-import ext.postEvent
+import ext.Events
 import ext.setOnBarClick
 import ext.showCusPopup
-import extra.withExtras
-import res.getStr
-import toast.ToastUtils
-import y3.d
-import y3.divider
-import y3.f
-import y3.j
-import y3.k
-import y3.setup
+import app.util2.buildIntent
+import app.view.getActivityString
+import com.lxj.xpopup.enums.PopupPosition
+import app.util.ToastUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 
@@ -37,44 +38,44 @@ import kotlin.reflect.typeOf
  * per row.
  */
 class CreateAiListActivity : BaseActivity<ActivityCreateAiListBinding>() {
-    override fun setupStateLayout() {
-        getBinding().let { binding ->
+    override fun afterInitViews() {
+        binding.let { binding ->
             binding.stateLayout.onRefresh {
-                e {
+                scope {
                     Post<List<ChatRobotEntity>>("/role/getMyCreateRoleList")
                         .await().let { data ->
                             if (data.isEmpty()) {
-                                binding.stateLayout.t()
+                                binding.stateLayout.showEmpty()
                             } else {
-                                binding.stateLayout.r()
+                                binding.stateLayout.showContent()
                             }
                             // The list is given the data even when it is empty.
-                            binding.vList.k(data)
+                            binding.vList.models = data
                         }
                 }
-            }.x()
+            }.showLoading()
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Status bar style
-        ImmersionBar.q0(this, false).apply {
-            g0(Color.BLACK)
-            h0(false)
-            G()
+        ImmersionBar.with(this, false).apply {
+            statusBarColorInt(Color.BLACK)
+            statusBarDarkFont(false)
+            init()
         }
 
         val activity = this
-        getBinding().let { binding ->
+        binding.let { binding ->
             binding.vBar.setOnBarClick({ finish() }, {
                 // Creating a role opens the editor without extras, while both edit paths pass
                 // isEdit true and the item.
-                startActivity(Intent(this, ChatCusRobotActivity::class.java).withExtras())
+                startActivity(Intent(this, ChatCusRobotActivity::class.java).buildIntent())
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             })
             binding.vList.apply {
                 setHasFixedSize(true)
-                j().divider {
+                linear().divider {
                     setDivider(13, true)
                 }.setup {
                     // Register the item layout for ChatRobotEntity
@@ -82,24 +83,24 @@ class CreateAiListActivity : BaseActivity<ActivityCreateAiListBinding>() {
                     // The class is checked at runtime: interface types are registered in one map
                     // and concrete classes in the other, both keyed by the Kotlin type.
                     if (Modifier.isInterface(ChatRobotEntity::class.java.modifiers)) {
-                        t()[typeOf<ChatRobotEntity>()] = { layout }
+                        interfacePool[typeOf<ChatRobotEntity>()] = { layout }
                     } else {
-                        C()[typeOf<ChatRobotEntity>()] = { layout }
+                        typePool[typeOf<ChatRobotEntity>()] = { layout }
                     }
 
                     onClick(R.id.v_more) {
                         // This position becomes the index removed in deleteRole.
-                        showMorePopup(h(), g() as ChatRobotEntity, itemView.findViewById(R.id.v_more))
+                        showMorePopup(modelPosition, getModel<ChatRobotEntity>(), itemView.findViewById(R.id.v_more))
                     }
 
                     onClick(R.id.v_reason) {
-                        showFailReason(g() as ChatRobotEntity)
+                        showFailReason(getModel<ChatRobotEntity>())
                     }
 
                     onClick(R.id.v_item) {
                         startActivity(
-                            Intent(this@CreateAiListActivity, RobotInfoActivity::class.java).withExtras(
-                                "roleId" to (g() as ChatRobotEntity).id.toString()
+                            Intent(this@CreateAiListActivity, RobotInfoActivity::class.java).buildIntent(
+                                "roleId" to getModel<ChatRobotEntity>().id.toString()
                             )
                         )
 
@@ -111,11 +112,11 @@ class CreateAiListActivity : BaseActivity<ActivityCreateAiListBinding>() {
             // Both events repeat the call made after registering onRefresh, so the list loads
             // again.
             observeEvent(activity, "notifyCreateAi") { _: Boolean ->
-                binding.stateLayout.x()
+                binding.stateLayout.showLoading()
             }
 
-            getAppViewModel().getRefreshEvent().d(activity) { _ ->
-                binding.stateLayout.x()
+            AppViewModelHolder.getAppViewModel().getRefreshEvent().d(activity) { _ ->
+                binding.stateLayout.showLoading()
             }
         }
     }
@@ -123,18 +124,18 @@ class CreateAiListActivity : BaseActivity<ActivityCreateAiListBinding>() {
     private fun showMorePopup(modelPosition: Int, model: ChatRobotEntity, target: View) {
         val activity = this
         showCusPopup(ChatEditMorePopup(this), {
-            k(false)
-            j(false)
-            d(target)
-            m(DensityUtil.dp2px(activity, 30))
-            n(DensityUtil.dp2px(activity, -30))
-            o(x5.d.Left)
-            g(true)
-            h(true)
+            hasStatusBarShadow(false)
+            hasShadowBg(false)
+            atView(target)
+            offsetX(DensityUtil.dp2px(activity, 30))
+            offsetY(DensityUtil.dp2px(activity, -30))
+            popupPosition(PopupPosition.Left)
+            dismissOnBackPressed(true)
+            dismissOnTouchOutside(true)
         }) {
-            onEditClick = {
+            setOnEditClick {
                 activity.startActivity(
-                    Intent(activity, ChatCusRobotActivity::class.java).withExtras(
+                    Intent(activity, ChatCusRobotActivity::class.java).buildIntent(
                         "isEdit" to true,
                         "item" to model
                     )
@@ -143,7 +144,7 @@ class CreateAiListActivity : BaseActivity<ActivityCreateAiListBinding>() {
                 activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
 
-            onDelClick = {
+            setOnDelClick {
                 deleteRole(modelPosition, model)
             }
         }
@@ -153,33 +154,33 @@ class CreateAiListActivity : BaseActivity<ActivityCreateAiListBinding>() {
         val activity = this
         // The finally block hides the loading UI whether the request succeeds, returns false or
         // throws.
-        j {
-            showLoadingUI()
+        scopeLife {
+            showLoading()
 
             Post<Boolean>("/role/delRoleByAuthor") {
-                u("aiRoleId", model.id)
+                param("aiRoleId", model.id)
             }.await().let { success ->
                 if (success) {
-                    getBinding().let { binding ->
-                        binding.vList.f().removeAt(modelPosition)
-                        binding.vList.d().notifyItemRemoved(modelPosition)
+                    binding.let { binding ->
+                        binding.vList.mutable.removeAt(modelPosition)
+                        binding.vList.bindingAdapter.notifyItemRemoved(modelPosition)
                         // 检查是否为空
-                        val isEmpty = binding.vList.f().isNullOrEmpty()
+                        val isEmpty = binding.vList.mutable.isNullOrEmpty()
                         // This is the same call as for an empty first load, so deleting the last
                         // role shows the same state.
                         if (isEmpty) {
-                            binding.stateLayout.t()
+                            binding.stateLayout.showEmpty()
                         }
                     }
                     // Other screens are told only after a successful delete; a false result just
                     // shows a toast.
-                    postEvent("notifyChatFragment", true)
+                    Events.post("notifyChatFragment", true)
                 } else {
-                    ToastUtils.showToast(activity.getStr(R.string.del_fail))
+                    ToastUtils.showToast(activity.getActivityString(R.string.del_fail))
                 }
             }
-        } finally {
-            dismissLoadingUI()
+        }.finally {
+            hideLoading()
         }
     }
 
@@ -187,19 +188,19 @@ class CreateAiListActivity : BaseActivity<ActivityCreateAiListBinding>() {
         val activity = this
         // With no reason text, a hint is shown and no popup opens.
         if (model.reason.isEmpty()) {
-            ToastUtils.showHint(getStr(R.string.no_error))
+            ToastUtils.showHint(getActivityString(R.string.no_error))
             return
         }
 
         showCusPopup(ChatAiFailPopup(activity), {
-            g(true)
+            dismissOnBackPressed(true)
         }) {
             setTitle(model.reason)
             setModifyClick {
                 // The popup is dismissed first and the editor opens from the dismiss callback.
                 dismissWith {
                     activity.startActivity(
-                        Intent(activity, ChatCusRobotActivity::class.java).withExtras(
+                        Intent(activity, ChatCusRobotActivity::class.java).buildIntent(
                             "isEdit" to true,
                             "item" to model
                         )

@@ -7,9 +7,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
-import com.drake.net.exception.ConvertException
-import com.drake.net.exception.NetException
-import com.drake.net.utils.p
+import com.drake.net.Post
+import com.drake.net.request.BodyRequest
+import com.drake.net.utils.scopeNetLife
 import com.gyf.immersionbar.ImmersionBar
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.BaseActivity
@@ -18,31 +18,18 @@ import com.dalvoro.pic_repair.entity.FeedbackEntity
 import com.dalvoro.pic_repair.entity.FeedbackPicEntity
 import com.dalvoro.pic_repair.entity.HeaderEntity
 import com.dalvoro.pic_repair.entity.net.PicOssEntity
-import deferred.DeferredWrapper
-import netconfig.NetSettings
 import app.chat.OssUploader
-import recyclerext.bindingAdapter
-import recyclerext.linear
-import recyclerext.mutableModels
-import recyclerext.setup
-import request.HttpMethod
-import request.RequestBuilder
-import request.converter
-import request.setKType
-import toast.ToastUtils
-import util.sendEvent
-import util.setOnBackClick
-import viewext.getActivityString
-import viewext.setThrottledClickListener
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.setup
+import app.util.ToastUtils
+import ext.Events
+import ext.setOnBackClick
+import app.view.getActivityString
+import app.view.setThrottledClickListener
 import java.lang.reflect.Modifier
-import java.util.concurrent.CancellationException
-import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
-import kotlinx.coroutines.ensureActive
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
@@ -58,12 +45,11 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             ActivityResultContracts.PickVisualMedia()
         ) { uri: Uri? ->
             if (uri == null) return@registerForActivityResult
-            binding.vList.mutableModels.add(FeedbackPicEntity(uri))
+            binding.vList.mutable.add(FeedbackPicEntity(uri))
             binding.vList.bindingAdapter.notifyItemInserted(items.size - 1)
         }
 
 
-    @OptIn(ExperimentalStdlibApi::class)
     private fun submit() {
         val content = binding.editText.text.toString()
         // Accepted length is 5 to 199 characters, so a 4-character or a 200-character text is
@@ -72,32 +58,10 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             ToastUtils.show(getActivityString(R.string.feedback_content_title))
             return
         }
-        p {
+        scopeNetLife {
             showLoading(getActivityString(R.string.feedback_submit))
             // The STS token is awaited first because every picture upload below needs it.
-            val oss = DeferredWrapper(async(Dispatchers.IO + SupervisorJob()) {
-                coroutineContext.ensureActive()
-                val builder = RequestBuilder()
-                builder.setPath("config/genStsToken")
-                builder.setMethod(HttpMethod.POST)
-                builder.setExceptionHandler(coroutineContext[CoroutineExceptionHandler])
-                builder.setTag(null)
-                NetSettings.requestPreprocessor?.process(builder)
-                builder.okHttpBuilder().setKType(typeOf<PicOssEntity>())
-                val response = builder.okHttpClient().newCall(builder.buildRequest()).execute()
-                // Cancellation and NetException pass through unchanged. Any other converter
-                // failure is wrapped in ConvertException, which keeps the response.
-                try {
-                    response.request.converter()
-                        .convert(typeOf<PicOssEntity>().javaType, response) as PicOssEntity
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: NetException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw ConvertException(response, "An unexpected error occurred in the converter", e)
-                }
-            }).await()
+            val oss = Post<PicOssEntity>("config/genStsToken").await()
             // Uploads run one after another in items order, so urls keeps the picture order. A
             // null upload result is skipped, and that picture is left out of the feedback without
             // notice.
@@ -110,52 +74,30 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             }
             // The submit request is built only after all uploads finish, so fillSubmitBody reads
             // the full urls list.
-            val feedback = DeferredWrapper(async(Dispatchers.IO + SupervisorJob()) {
-                coroutineContext.ensureActive()
-                val builder = RequestBuilder()
-                builder.setPath("/feedback/submit")
-                builder.setMethod(HttpMethod.POST)
-                builder.setExceptionHandler(coroutineContext[CoroutineExceptionHandler])
-                builder.setTag(null)
-                // Params are set before the preprocessor runs, so it sees the complete body.
-                fillSubmitBody(builder)
-                NetSettings.requestPreprocessor?.process(builder)
-                builder.okHttpBuilder().setKType(typeOf<FeedbackEntity>())
-                val response = builder.okHttpClient().newCall(builder.buildRequest()).execute()
-                try {
-                    response.request.converter()
-                        .convert(typeOf<FeedbackEntity>().javaType, response) as FeedbackEntity
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: NetException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw ConvertException(response, "An unexpected error occurred in the converter", e)
-                }
-            }).await()
+            val feedback = Post<FeedbackEntity>("/feedback/submit") {
+                fillSubmitBody(this)
+            }.await()
             ToastUtils.show(getActivityString(R.string.feedback_submit_suc))
-            sendEvent("addFeedback", feedback)
+            Events.post("addFeedback", feedback)
             // The activity finishes only after the loading view is hidden.
             hideLoading {
                 finish()
             }
-        }.h {
+        }.finally {
             hideLoading()
         }
     }
 
-    private fun fillSubmitBody(b: RequestBuilder) {
+    private fun fillSubmitBody(b: BodyRequest) {
         // Two uploaded urls "a" and "b" are sent as "a;b".
-        b.params(
-            "content" to binding.editText.text.toString(),
-            "urls" to urls.joinToString(";")
-        )
+        b.param("content", binding.editText.text.toString())
+        b.param("urls", urls.joinToString(";"))
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        ImmersionBar.q0(this, false)
-            .g0(Color.BLACK).h0(false)
-            .G()
+        ImmersionBar.with(this, false)
+            .statusBarColorInt(Color.BLACK).statusBarDarkFont(false)
+            .init()
 
         binding.vBar.setOnBackClick({ finish() })
         binding.vSubmit.setThrottledClickListener { submit() }
@@ -175,23 +117,23 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             } else {
                 typePool[typeOf<FeedbackPicEntity>()] = { imgLayout }
             }
-            K(R.id.v_add) {
+            onClick(R.id.v_add) {
                 // The size includes the header. At header plus two pictures (size 3), further
                 // picks are refused, so at most two pictures can be attached.
                 if (items.size > 2) {
                     ToastUtils.show(getActivityString(R.string.feedback_pic_title))
-                    return@K
+                    return@onClick
                 }
                 // 启动图片选择器
                 pickImageLauncher.launch(
                     PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                 )
             }
-            K(R.id.v_remove) {
-                val item = g() as FeedbackPicEntity
-                this@setup.y().remove(item)
-                this@setup.notifyItemRemoved(h())
+            onClick(R.id.v_remove) {
+                val item = getModel<FeedbackPicEntity>()
+                this@setup.mutable.remove(item)
+                this@setup.notifyItemRemoved(modelPosition)
             }
-        }.S(items)
+        }.models = items
     }
 }

@@ -7,25 +7,26 @@ import android.view.View
 import android.widget.ImageView
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.PageRefreshLayout
-import com.drake.net.utils.f
-import com.gyf.immersionbar.k_2
+import com.drake.net.utils.scope
+import com.gyf.immersionbar.ImmersionBar
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.AppViewModelHolder
 import com.dalvoro.pic_repair.base.BaseActivity
 import com.dalvoro.pic_repair.databinding.ActivityFeedbackListBinding
 import com.dalvoro.pic_repair.entity.FeedbackEntity
-import i7.b
-import i7.g
+import ext.observeEvent
+import ext.setOnBackClick
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
-import v5.a_2
-import app.view.e
-import y3.c
-import y3.d
-import y3.f
-import y3.j
-import y3.l
-import app.util2.a
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
+import app.view.setThrottledClickListener
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import app.util2.buildIntent
 
 /**
  * 反馈列表页面
@@ -34,36 +35,36 @@ class FeedbackListActivity : BaseActivity<ActivityFeedbackListBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         //沉浸式状态栏
-        k_2.q0(this, false).apply {
-            g0(Color.BLACK)
-            h0(false)
-            G()
+        ImmersionBar.with(this, false).apply {
+            statusBarColorInt(Color.BLACK)
+            statusBarDarkFont(false)
+            init()
         }
 
-        binding.vBar.g({
+        binding.vBar.setOnBackClick {
             closeActivity()
-        })
+        }
 
-        binding.vFeedback.e { openFeedback(it) }
+        binding.vFeedback.setThrottledClickListener { openFeedback(this) }
 
-        binding.vList.j().c { configureDivider(this) }.l {
+        binding.vList.linear().divider { configureDivider(this) }.setup {
             val itemFeedback = R.layout.item_feedback
             // interface types and class types are registered in separate pools
             if (Modifier.isInterface(FeedbackEntity::class.java.modifiers)) {
-                t()[typeOf<FeedbackEntity>()] = { itemFeedback }
+                interfacePool[typeOf<FeedbackEntity>()] = { itemFeedback }
             } else {
-                C()[typeOf<FeedbackEntity>()] = { itemFeedback }
+                typePool[typeOf<FeedbackEntity>()] = { itemFeedback }
             }
             // Only FeedbackEntity is registered for this list, so the casts below hold.
-            K(R.id.v_img1, R.id.v_img2) {
+            onClick(R.id.v_img1, R.id.v_img2) {
                 when (it) {
                     R.id.v_img1 -> {
                         // The view is taken from this row's itemView, so the preview opens from
                         // the tapped cell.
-                        showImage(itemView.findViewById<ImageView>(R.id.v_img1), (g() as FeedbackEntity).url1)
+                        showImage(itemView.findViewById<ImageView>(R.id.v_img1), getModel<FeedbackEntity>().url1)
                     }
                     R.id.v_img2 -> {
-                        showImage(itemView.findViewById<ImageView>(R.id.v_img2), (g() as FeedbackEntity).url2)
+                        showImage(itemView.findViewById<ImageView>(R.id.v_img2), getModel<FeedbackEntity>().url2)
                     }
                 }
             }
@@ -71,44 +72,44 @@ class FeedbackListActivity : BaseActivity<ActivityFeedbackListBinding>() {
 
         // New feedback goes in at index 0 and the insert notice names the same position, so the
         // adapter matches the list; scrolling then shows it.
-        b("addFeedback") { entity: FeedbackEntity ->
-            binding.vList.f().add(0, entity)
-            binding.vList.d().notifyItemInserted(0)
+        observeEvent<FeedbackEntity>(this, "addFeedback") { entity ->
+            binding.vList.mutable.add(0, entity)
+            binding.vList.bindingAdapter.notifyItemInserted(0)
             binding.vList.scrollToPosition(0)
         }
 
-        // Every change of the unread flag, observed with this activity's lifecycle, repeats the z0
+        // Every change of the unread flag, observed with this activity's lifecycle, repeats the refresh
         // call made on start.
-        AppViewModelHolder.appViewModel.isHasUnreadFeedback.d(this) {
-            binding.refreshLayout.z0()
+        AppViewModelHolder.getAppViewModel().isHasUnreadFeedback.d(this) {
+            binding.refreshLayout.refresh()
         }
     }
 
     override fun afterInitViews() {
-        // The refresh handler is attached before z0 is called, so the first call already has
+        // The refresh handler is attached before refresh is called, so the first call already has
         // refreshList in place.
-        binding.refreshLayout.q0 {
+        binding.refreshLayout.onRefresh {
             refreshList(this)
-        }.z0()
+        }.refresh()
     }
 
     /**
      * 刷新列表
      */
     private fun PageRefreshLayout.refreshList(pageRefreshLayout: PageRefreshLayout) {
-        f {
+        scope {
             FeedbackListLoader.load(this, pageRefreshLayout)
         }
     }
 
     private fun showImage(v: ImageView, url: String) {
-        a_2.a_3(this).c(v, url, com.lxj.xpopup.util.e())
-            .O(false)
-            .H()
+        XPopup.Builder(this).asImageViewer(v, url, SmartGlideImageLoader())
+            .isShowSaveButton(false)
+            .show()
     }
 
     private fun configureDivider(setting: DefaultDecoration) {
-        setting.j(13, true)
+        setting.setDivider(13, true)
     }
 
     private fun closeActivity(){
@@ -116,7 +117,7 @@ class FeedbackListActivity : BaseActivity<ActivityFeedbackListBinding>() {
     }
 
     private fun openFeedback(v: View) {
-        startActivity(Intent(this, FeedbackActivity::class.java).a())
+        startActivity(Intent(this, FeedbackActivity::class.java).buildIntent())
         // Placed right after startActivity so it applies to that transition.
         overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
     }

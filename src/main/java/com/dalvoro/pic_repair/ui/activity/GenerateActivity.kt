@@ -21,14 +21,14 @@ import com.dalvoro.pic_repair.entity.net.ConditionEntity
 import com.dalvoro.pic_repair.entity.net.IndexEntity
 import com.dalvoro.pic_repair.entity.net.OptionEntity
 import com.dalvoro.pic_repair.viewmodel.GenerateViewModel
-import delegate.lazyField
-import titlebar.onBack
-import viewmodel.ResourceCallbackRegistry
+import app.property.cachedProperty
+import ext.setOnBackClick
+import vm.getViewModel
 
 class GenerateActivity : BaseActivity<ActivityGenerateBinding>() {
 
     // 以属性名为键，从 Intent 中读取参数
-    private val mProInfo: IndexEntity by lazyField { property ->
+    private val mProInfo: IndexEntity by cachedProperty(this) { _, property ->
         val key = property.name
         // The extra key is the property name, and the reader is chosen by whether IndexEntity is
         // Parcelable.
@@ -42,14 +42,14 @@ class GenerateActivity : BaseActivity<ActivityGenerateBinding>() {
     }
 
     private val viewModel: GenerateViewModel by lazy {
-        ResourceCallbackRegistry.getViewModel(this, GenerateViewModel::class.java) as GenerateViewModel
+        getViewModel(this, GenerateViewModel::class.java)
     }
 
     /**
      * 填充条件选择状态
      */
     private val selectedList: ArrayList<ConditionSelectEntity> by lazy {
-        arrayListOf()
+        viewModel.selectedConditions
     }
 
 
@@ -61,7 +61,7 @@ class GenerateActivity : BaseActivity<ActivityGenerateBinding>() {
         }
 
         binding.entity = mProInfo
-        binding.vBar.onBack({ finish() })
+        binding.vBar.setOnBackClick { finish() }
 
         binding.vList.linear().divider { setDivider(5, true) }
 

@@ -11,9 +11,11 @@ import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.drake.net.exception.ConvertException
-import com.drake.net.exception.NetException
+import com.drake.net.Post
+import com.drake.net.request.BodyRequest
 import com.drake.net.utils.scope
+import app.util2.buildIntent
+import ext.setOnBackClick
 import com.gyf.immersionbar.ImmersionBar
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.AppViewModelHolder
@@ -21,69 +23,44 @@ import com.dalvoro.pic_repair.base.BaseActivity
 import com.dalvoro.pic_repair.databinding.ActivityHistoryBinding
 import com.dalvoro.pic_repair.entity.net.HistoryEntity
 import com.dalvoro.pic_repair.entity.net.HistoryListEntity
-import extras.IntentExtras
-import g4.a_2
-import i4.b_2
-import i4.d
-import i4.e
-import i4.f_2
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
-import kotlinx.coroutines.ensureActive
-import toast.ToastUtils
-import viewutils.VisibilityUtils
+import app.util.ToastUtils
 import java.lang.reflect.Modifier
-import java.util.concurrent.CancellationException
-import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.g0(Color.BLACK)
-        immersionBar.h0(false)
-        immersionBar.G()
-        VisibilityUtils.setOnBackClick(binding.vBar, { onBackClicked(this) })
+        immersionBar.statusBarColorInt(Color.BLACK)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
+        binding.vBar.setOnBackClick { onBackClicked(this) }
         binding.vList.setHasFixedSize(true)
         setupRecycler()
-        val refreshEvent = AppViewModelHolder.appViewModel.historyRefreshEvent
+        val refreshEvent = AppViewModelHolder.getAppViewModel().historyRefreshEvent
         val observer: (Boolean?) -> Unit = { b: Boolean? -> onRefreshSignal(this, b) }
         refreshEvent.d(this, Observer(observer))
     }
 
     override fun afterInitViews() {
-        binding.refreshLayout.q0 {
+        binding.refreshLayout.onRefresh {
             scope {
-                with(HistoryPageLoader) { load(this@q0) }
+                with(HistoryPageLoader) { load(this@onRefresh) }
             }
-        }.z0()
+        }.refresh()
     }
 
     private object HistoryPageLoader {
 
         suspend fun CoroutineScope.load(layout: PageRefreshLayout) {
-            // Because the async gets its own SupervisorJob, its job is not a child of the calling
-            // scope, so a failure inside it reaches the caller only through await.
-            val deferred: Deferred<HistoryListEntity> = a_2(
-                async(Dispatchers.IO + SupervisorJob()) {
-                    // 协程内执行网络请求
-                    val historyListEntity = HistoryListRequest<HistoryListEntity>(
-                        url = "order/getOrderList",
-                        param = null,
-                        block = {
-                            setRequestParams(layout, this)
-                        }
-                    )
-                    historyListEntity
-                }
-            )
+            // 协程内执行网络请求
+            val deferred: Deferred<HistoryListEntity> = Post<HistoryListEntity>("order/getOrderList") {
+                setRequestParams(layout, this)
+            }
 
-            // Any exception thrown inside the async block is rethrown here, so the list is not
+            // Any exception thrown by the request is rethrown here, so the list is not
             // updated when the request fails.
             val historyListEntity = deferred.await()
 
@@ -101,11 +78,11 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
 
         private fun setRequestParams(
             layout: PageRefreshLayout,
-            it: b_2,
+            it: BodyRequest,
         ) {
             // The page number is read from the layout when the request is built, so both a refresh
             // and a load-more ask for the page the layout currently points at.
-            it.u("curPage", layout.index)
+            it.param("curPage", layout.index)
         }
 
         private fun hasMorePages(
@@ -116,48 +93,6 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
             // More pages remain only while the current index is below totalPage, e.g. index 2 with
             // totalPage 3 gives true, and index 3 with totalPage 3 gives false.
             return layout.index < entity.totalPage
-        }
-
-        @OptIn(ExperimentalStdlibApi::class)
-        suspend inline fun <reified T : Any> CoroutineScope.HistoryListRequest(
-            url: String,
-            param: Any? = null,
-            noinline block: (b_2.() -> Unit)?,
-        ): T {
-            // Checks for cancellation before anything is built, so a cancelled scope throws
-            // without sending a request.
-            coroutineContext.ensureActive()
-            val builder = b_2()
-            builder.apply {
-                l(url)
-                k(d.POST)
-                h(coroutineContext[CoroutineExceptionHandler])
-                m(param)
-                block?.invoke(this)
-            }
-
-            z3.b_2.a.i()?.let { interceptor ->
-                interceptor.a(builder)
-            }
-
-            e.c(builder.g(), typeOf<T>())
-            val request = builder.b()
-
-            // This is a blocking call; it is acceptable here because the caller runs it inside the
-            // async on Dispatchers.IO.
-            val response = builder.f().newCall(request).execute()
-
-            try {
-                return f_2.a(response.request)
-                    .a<T>(typeOf<T>().javaType, response) as T
-            } catch (throwable: Throwable) {
-                // Cancellation and network errors are rethrown unchanged so callers can tell them
-                // apart; any other failure while converting the body is wrapped in a
-                // ConvertException that carries the response.
-                if (throwable is CancellationException) throw throwable
-                if (throwable is NetException) throw throwable
-                throw ConvertException(response, "An unexpected error occurred in the converter", throwable)
-            }
         }
     }
 
@@ -170,29 +105,28 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
     }
 
     private fun configureDivider(decoration: DefaultDecoration) {
-        decoration.j(13, true)
+        decoration.setDivider(13, true)
     }
 
     private fun setupAdapter(activity: HistoryActivity, adapter: BindingAdapter, recyclerView: RecyclerView) {
         val itemHistory = R.layout.item_history
         // 接口类型和普通类型分别登记条目布局
         if (Modifier.isInterface(HistoryEntity::class.java.modifiers)) {
-            adapter.t()[typeOf<HistoryEntity>()] = { itemHistory }
+            adapter.interfacePool[typeOf<HistoryEntity>()] = { itemHistory }
         } else {
-            adapter.C()[typeOf<HistoryEntity>()] = { itemHistory }
+            adapter.typePool[typeOf<HistoryEntity>()] = { itemHistory }
         }
-        adapter.K(R.id.v_day_second) { onHistoryItemClick(activity, this) }
+        adapter.onClick(R.id.v_day_second) { onHistoryItemClick(activity, this) }
     }
 
     private fun onHistoryItemClick(activity: HistoryActivity, holder: BindingAdapter.BindingViewHolder) {
-        val entity = holder.g<HistoryEntity>()
+        val entity = holder.getModel<HistoryEntity>()
         // State 1 opens the finished result without the retry option, state 2 opens the
         // in-progress screen by id, and any other state only shows a toast.
         when (entity.state) {
             1 -> {
                 activity.startActivity(
-                    IntentExtras.putExtras(
-                        Intent(activity, PicResultActivity::class.java),
+                                            Intent(activity, PicResultActivity::class.java).buildIntent(
                         "title" to entity.productTitle,
                         "imgUrl" to entity.resultImg,
                         "hasAgain" to false
@@ -202,8 +136,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
             }
             2 -> {
                 activity.startActivity(
-                    IntentExtras.putExtras(
-                        Intent(activity, PicProcessActivity::class.java),
+                                            Intent(activity, PicProcessActivity::class.java).buildIntent(
                         "id" to entity.id
                     )
                 )
@@ -219,6 +152,6 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
 
     private fun onRefreshSignal(activity: HistoryActivity, b: Boolean?) {
         // The emitted value, including null, is not inspected; every signal reloads the list.
-        activity.binding.refreshLayout.z0()
+        activity.binding.refreshLayout.refresh()
     }
 }

@@ -9,14 +9,13 @@ import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.BaseActivity
 import com.dalvoro.pic_repair.databinding.ActivityInviteBinding
 import com.dalvoro.pic_repair.entity.net.InviteEntity
-import extension.clickWithThrottle
-import extension.getActivityString
+import app.view.setThrottledClickListener
+import app.view.getActivityString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ktx.bindText
-import ktx.setBackFinish
+import ext.setOnBackClick
 import app.util2.SystemUtils
-import toast.ToastUtils
+import app.util.ToastUtils
 import utils.QrCodeUtils
 
 class InviteActivity : BaseActivity<ActivityInviteBinding>() {
@@ -30,14 +29,14 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         // 窗口样式更新
         ImmersionBar.with(this, false).run {
-            g0(Color.parseColor("#171717"))
-            h0(false)
-            G()
+            statusBarColorInt(Color.parseColor("#171717"))
+            statusBarDarkFont(false)
+            init()
         }
         binding.apply {
 
-            vBar.setBackFinish({ finish() })
-            vShare.clickWithThrottle {
+            vBar.setOnBackClick { finish() }
+            vShare.setThrottledClickListener {
                 if (!inviteUrl.isNullOrEmpty()) {
                     SystemUtils.shareText(this@InviteActivity, inviteUrl!!)
                 }else{
@@ -61,7 +60,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                     mBitmap?.let {
                         image.setImageBitmap(it)
                     }
-                    vInviteDes.bindText(respone.inviteContent)
+                    vInviteDes.text = respone.inviteContent
                 }
             }.showLoading()
         }

@@ -10,7 +10,7 @@ import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.BaseActivity
 import com.dalvoro.pic_repair.databinding.ActivityLanguageBinding
 import com.dalvoro.pic_repair.entity.LanguageEntity
-import ktx.setBackFinish
+import ext.setOnBackClick
 import utils.LocaleManager
 
 class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
@@ -20,11 +20,11 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         // 窗口样式更新
         ImmersionBar.with(this, false).run {
-            g0(Color.BLACK)
-            h0(false)
-            G()
+            statusBarColorInt(Color.BLACK)
+            statusBarDarkFont(false)
+            init()
         }
-        binding.vBar.setBackFinish({ finish() })
+        binding.vBar.setOnBackClick { finish() }
         binding.vList.linear().divider {
             setDivider(13, true)
         }.setup {

@@ -2,10 +2,9 @@ package com.dalvoro.pic_repair.ui.activity
 
 import android.os.Bundle
 import android.view.View
-import app.util2.ActivityStack
 import app.view.setThrottledClickListener
-import com.drake.net.utils.j
-import com.gyf.immersionbar.k_2
+import com.drake.net.utils.scopeLife
+import com.gyf.immersionbar.ImmersionBar
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.AppViewModelHolder
 import com.dalvoro.pic_repair.base.BaseActivity
@@ -60,19 +59,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // isInit forces the state to be applied even when pos equals currentPos, as it does on
         // first start (0) or after a restore.
         if (currentPos == pos && !isInit) return
-        getBinding().viewPager.setCurrentItem(pos, false)
+        binding.viewPager.setCurrentItem(pos, false)
         // VIP users have four tabs, so pos matches the page index. Others lose the Secret tab, so
         // positions 0, 1 and 2 map to page indices 0, 2 and 3. For example, the non-VIP chat tab
         // (pos 1) sets page index 2.
         when {
             AppSettings.isVipFlag() -> {
-                getBinding().setPageIndex(pos)
+                binding.setPageIndex(pos)
             }
             else -> {
                 when (pos) {
-                    1 -> getBinding().setPageIndex(2)
-                    2 -> getBinding().setPageIndex(3)
-                    else -> getBinding().setPageIndex(0)
+                    1 -> binding.setPageIndex(2)
+                    2 -> binding.setPageIndex(3)
+                    else -> binding.setPageIndex(0)
                 }
             }
         }
@@ -81,6 +80,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
+        instance = this
 
         // The saved position must be read before switchTab(currentPos, true) below, or a recreated
         // activity would always open on tab 0.
@@ -89,52 +89,52 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         //状态栏设置
-        k_2.q0(this, false).apply {
-            l0()
-            h0(false)
-        }.G()
+        ImmersionBar.with(this, false).apply {
+            transparentStatusBar()
+            statusBarDarkFont(false)
+        }.init()
 
         val dataArray = when {
             AppSettings.isVipFlag() -> {
-                getBinding().vActionRole.setThrottledClickListener {
+                binding.vActionRole.setThrottledClickListener {
                     switchTab(0)
                 }
 
-                getBinding().vActionSecret.setThrottledClickListener {
+                binding.vActionSecret.setThrottledClickListener {
                     switchTab(1)
                 }
 
-                getBinding().vActionChat.setThrottledClickListener {
+                binding.vActionChat.setThrottledClickListener {
                     switchTab(2)
                 }
 
-                getBinding().vActionMine.setThrottledClickListener {
+                binding.vActionMine.setThrottledClickListener {
                     switchTab(3)
                 }
                 arrayListOf(RoleFragment.newInstance(), IndexFragment.newInstance(), ChatFragment.newInstance(), MineFragment.newInstance())
             }
             else -> {
 
-                getBinding().vActionRole.setThrottledClickListener {
+                binding.vActionRole.setThrottledClickListener {
                     switchTab(0)
                 }
 
-                getBinding().vActionChat.setThrottledClickListener {
+                binding.vActionChat.setThrottledClickListener {
                     switchTab(1)
                 }
 
-                getBinding().vActionMine.setThrottledClickListener {
+                binding.vActionMine.setThrottledClickListener {
                     switchTab(2)
                 }
 
-                getBinding().vActionSecret.visibility = View.GONE
+                binding.vActionSecret.visibility = View.GONE
                 arrayListOf(RoleFragment.newInstance(), ChatFragment.newInstance(), MineFragment.newInstance())
             }
         }
 
         // With at most four pages, a limit of 3 keeps every page loaded while switching.
-        getBinding().viewPager.offscreenPageLimit = 3
-        getBinding().viewPager.adapter = MainPagerAdapter(supportFragmentManager, dataArray)
+        binding.viewPager.offscreenPageLimit = 3
+        binding.viewPager.adapter = MainPagerAdapter(supportFragmentManager, dataArray)
         switchTab(currentPos, true)
         checkAppUpdate()
     }
@@ -145,12 +145,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private fun checkAppUpdate() {
         // Without a loaded config there is no update URL, so the check is skipped.
-        val config = AppViewModelHolder.getAppViewModel().getConfig() ?: return
+        val config = AppViewModelHolder.getAppViewModel().config ?: return
 
         //检查是否需要升级
-        if (!AppViewModelHolder.getAppViewModel().needUpdate()) return
+        if (!AppViewModelHolder.getAppViewModel().isUpdateAvailable) return
 
-        j {
+        scopeLife {
             delay(500)
             this@MainActivity.showByQueue(
                 getUpdatePopup(),
@@ -165,7 +165,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             smallIcon(R.mipmap.ic_icon)
                             // Only forced updates pass download progress to the popup.
                             if (config.updateIsForce) {
-                                onDownloadListener(me.onDownListener)
+                                onDownloadListener(me.getOnDownListener())
                             }
                         }.build().download()
                     }
@@ -180,8 +180,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun onDestroy() {
         instance = null
         super.onDestroy()
-
-        ActivityStack.getInstance().removeActivity(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -6,22 +6,22 @@ import app.util2.SystemUtils
 import app.view.getActivityString
 import com.drake.net.Post
 import com.drake.net.utils.scope
-import com.gyf.immersionbar.k_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.BaseActivity
 import com.dalvoro.pic_repair.databinding.ActivityPayListBinding
 import com.dalvoro.pic_repair.entity.net.OrderEntity
 import com.dalvoro.pic_repair.entity.net.PayListEntity
 import ext.setOnBackClick
-import recycler.divider
-import recycler.linear
-import recycler.setup
-import toast.ToastUtils
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import app.util.ToastUtils
 
 class PayListActivity : BaseActivity<ActivityPayListBinding>() {
 
     override fun afterInitViews() {
-        getBinding().refreshLayout.onRefresh {
+        binding.refreshLayout.onRefresh {
             scope {
                 // 按当前页码请求订单列表
                 val entity = Post<PayListEntity>("/recharge/getRechargeOrderList") {
@@ -29,14 +29,14 @@ class PayListActivity : BaseActivity<ActivityPayListBinding>() {
                 }.await()
                 // More pages are requested while index is below totalPage. With totalPage 3, page
                 // 3 is the last.
-                k0(entity.list) { index < entity.totalPage }
+                addData(entity.list) { index < entity.totalPage }
             }
-        }.z0()
+        }.refresh()
     }
 
     private fun setupList() {
-        getBinding().vList.linear().divider {
-            j(13, true)
+        binding.vList.linear().divider {
+            setDivider(13, true)
         }.setup {
             addType<OrderEntity>(R.layout.item_pay_order)
             // Copies the order number of the row whose copy button was tapped.
@@ -48,16 +48,16 @@ class PayListActivity : BaseActivity<ActivityPayListBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        k_2.q0(this, false).apply {
-            g0(Color.BLACK)
-            h0(false)
-        }.G()
-        getBinding().vBar.setOnBackClick({
+        ImmersionBar.with(this, false).apply {
+            statusBarColorInt(Color.BLACK)
+            statusBarDarkFont(false)
+        }.init()
+        binding.vBar.setOnBackClick({
             finish()
         })
         // Rows never change the list's own size, so item updates do not re-measure the
         // RecyclerView.
-        getBinding().vList.setHasFixedSize(true)
+        binding.vList.setHasFixedSize(true)
         setupList()
     }
 

@@ -8,9 +8,8 @@ import android.os.Parcelable
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.ads.tradplus.AdManager
-import com.drake.net.exception.ConvertException
-import com.drake.net.exception.NetException
-import com.drake.net.utils.p
+import com.drake.net.Post
+import com.drake.net.utils.scopeNetLife
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.dalvoro.pic_repair.R
@@ -25,37 +24,23 @@ import com.dalvoro.pic_repair.ui.dialog.GoldLessPopup
 import com.dalvoro.pic_repair.ui.dialog.PicConditionPopup
 import com.dalvoro.pic_repair.viewmodel.PicPayViewmodel
 import com.dalvoro.pic_repair.viewmodel.PicUploadViewmodel
-import common.clickThrottle
-import common.getStringRes
-import app.request2.AppContextHolder
-import deferred.DeferredWrapper
-import delegates.lazyField
-import extension.leftClick
-import extension.loadUri
-import extension.showCusPopup
-import extension.toVisibility
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
-import kotlinx.coroutines.ensureActive
-import notice.toast
-import recycler.bindingAdapter
-import recycler.divider
-import recycler.linear
-import recycler.setup
-import request.HttpMethod
-import request.RequestBuilder
-import request.converter
-import request.setKType
+import app.view.getActivityString
+import app.view.setThrottledClickListener
+import app.property.cachedProperty
+import ext.setOnBackClick
+import ext.loadImage
+import ext.showCusPopup
+import ext.toVisibility
+import app.util.toast
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import pay.AppSettings
 import app.util2.SystemUtils
-import util.withExtras
+import app.util2.buildIntent
 import vm.getViewModel
-import java.util.concurrent.CancellationException
 import kotlin.reflect.KProperty
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
 
 /**
  * 展示支付信息页面
@@ -65,7 +50,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
     /**
      * 上一个页面传过来的图片URI，以属性名作为Intent参数的key
      */
-    private val mUri: String by lazyField { activity: Activity?, property: KProperty<*> ->
+    private val mUri: String by cachedProperty(this) { activity: Activity?, property: KProperty<*> ->
         val name = property.name
         // String never implements Parcelable, so this always reads with getSerializableExtra; a
         // missing or non-String extra gives an empty string.
@@ -80,7 +65,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
     /**
      * 图片名称【文件名称】，以属性名作为Intent参数的key
      */
-    private val mFileName: String by lazyField { activity: Activity?, property: KProperty<*> ->
+    private val mFileName: String by cachedProperty(this) { activity: Activity?, property: KProperty<*> ->
         val name = property.name
         val value = if (Parcelable::class.java.isAssignableFrom(String::class.java)) {
             activity?.intent?.getParcelableExtra<Parcelable>(name) as? String
@@ -93,7 +78,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
     /**
      * 商品信息，以属性名作为Intent参数的key，没有传入时抛出异常
      */
-    private val mProInfo: GoodsParamsEntity by lazyField { activity: Activity?, property: KProperty<*> ->
+    private val mProInfo: GoodsParamsEntity by cachedProperty(this) { activity: Activity?, property: KProperty<*> ->
         val name = property.name
         val value = if (Parcelable::class.java.isAssignableFrom(GoodsParamsEntity::class.java)) {
             activity?.intent?.getParcelableExtra<Parcelable>(name) as? GoodsParamsEntity
@@ -137,46 +122,46 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // 设置状态栏
-        ImmersionBar.q0(this, false).apply {
-            g0(-16777216)
-            h0(false)
-            G()
+        ImmersionBar.with(this, false).apply {
+            statusBarColorInt(-16777216)
+            statusBarDarkFont(false)
+            init()
         }
         // 设置参数
         binding.goods = mProInfo
         //广告入口可见性
-        binding.vAd.visibility = toVisibility(AppSettings.isAgreeFlag)
+        binding.vAd.visibility = AppSettings.isAgreeFlag.toVisibility()
         //VIP入口可见性
-        binding.vVip.visibility = toVisibility(AppSettings.isAgreeFlag)
+        binding.vVip.visibility = AppSettings.isAgreeFlag.toVisibility()
         // Exactly one of vVip and vVipAlone is visible; both start the same generation.
-        binding.vVipAlone.visibility = toVisibility(!AppSettings.isAgreeFlag)
+        binding.vVipAlone.visibility = (!AppSettings.isAgreeFlag).toVisibility()
         //加载图片
-        binding.vImg.loadUri(Uri.parse(mUri), null)
+        binding.vImg.loadImage(Uri.parse(mUri))
 
         // 标题栏返回监听
-        binding.vBar.leftClick {
+        binding.vBar.setOnBackClick {
             finish()
         }
         //广告点击监听
-        binding.vAd.clickThrottle {
+        binding.vAd.setThrottledClickListener {
             unlockWithAd()
         }
         //条件布局
         binding.conditionLayout.visibility = View.GONE
         //VIP生成点击监听
-        binding.vVip.clickThrottle {
+        binding.vVip.setThrottledClickListener {
             generatePic()
         }
         //VIP生成点击监听
-        binding.vVipAlone.clickThrottle {
+        binding.vVipAlone.setThrottledClickListener {
             generatePic()
         }
         //条件选择点击监听
-        binding.vConditionClick.clickThrottle {
+        binding.vConditionClick.setThrottledClickListener {
             loadConditions()
         }
         //复制点击
-        binding.vCopy.clickThrottle {
+        binding.vCopy.setThrottledClickListener {
             val map = hashMapOf<String, String>()
             selectedList.forEach { map[it.typeKey] = it.selectValue }
             // Keys come from a HashMap, so a duplicate typeKey keeps the last value and key order
@@ -184,7 +169,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
             val str = Gson().toJson(map)
             //复制到剪贴板
             SystemUtils.copyToClipboard(this, str)
-            toast("${getStringRes(R.string.copy_suc)}:$str")
+            toast("${getActivityString(R.string.copy_suc)}:$str")
         }
         // 加载条件
         loadConditions()
@@ -213,7 +198,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
             return
         }
         showLoading()
-        p {
+        scopeNetLife {
             payViewmodel.loadOptions(mProInfo.id, mProInfo.args)
             // Assigned only after loadOptions returns; on failure it stays null, so the next tap
             // retries the request instead of opening an empty popup.
@@ -273,7 +258,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
                 showGeneratePopupAction(canShowPopup)
             }
             orderResult.d(this@PicPayActivity) { order ->
-                onGenerateResult(order)
+                onGenerateResult(order!!)
             }
         }
     }
@@ -290,7 +275,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
      */
     private fun showPopupToast(msg: String) {
         // The message appears only after the popup has closed, so it is not covered.
-        generatePopup.dismissThen {
+        generatePopup.dismissWith {
             toast(msg)
         }
     }
@@ -300,9 +285,9 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
      */
     private fun updateGenerateProgress(canAgain: Boolean) {
         // Progress updates are dropped while the generate popup is not shown.
-        if (generatePopup.isShowing()) {
+        if (generatePopup.isShow()) {
             generatePopup.setAgainEnable(canAgain)
-            generatePopup.setStateTxt(getStringRes(R.string.popup_generate_process2))
+            generatePopup.setStateTxt(getActivityString(R.string.popup_generate_process2))
         }
     }
 
@@ -324,7 +309,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
      * 显示生成结果
      */
     private fun onGenerateResult(order: HistoryEntity) {
-        generatePopup.dismissThen {
+        generatePopup.dismissWith {
             openResultPage(order)
         }
     }
@@ -337,7 +322,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
         if (order.state == 1) {
             // 成功后跳转结果页
             startActivity(
-                Intent(this, PicResultActivity::class.java).withExtras(
+                Intent(this, PicResultActivity::class.java).buildIntent(
                     "title" to mProInfo.title,
                     "imgUrl" to order.resultImg
                 )
@@ -346,7 +331,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
             // This page is closed so back from the result page does not return to payment.
             finish()
         } else {
-            toast(getStringRes(R.string.error_pic_generate))
+            toast(getActivityString(R.string.error_pic_generate))
         }
     }
 
@@ -365,7 +350,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
     }
 
     private fun generatePic() {
-        p {
+        scopeNetLife {
             uploadViewmodel.startUpload(selectedList, mProInfo.id, Uri.parse(mUri), mFileName)
         }
     }
@@ -373,37 +358,13 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
     /**
      * 广告解锁
      */
-    @OptIn(ExperimentalStdlibApi::class)
     private fun unlockWithAd() {
-        p {
+        scopeNetLife {
             showLoading()
             //请求广告解锁接口，等待结果
-            val retriveResult = DeferredWrapper(async(Dispatchers.IO + SupervisorJob()) {
-                coroutineContext.ensureActive()
-                val request = RequestBuilder()
-                request.setPath("/order/adUnlock")
-                request.setMethod(HttpMethod.POST)
-                request.setExceptionHandler(coroutineContext[CoroutineExceptionHandler])
-                request.setTag(null)
-                request.param("productId", mProInfo.id)
-                // With no interceptor the request is sent as built.
-                AppContextHolder.requestInterceptor?.intercept(request)
-                // The type set here must match the type the converter is asked for below; both are
-                // Int.
-                request.okHttpRequest.setKType(typeOf<Int>())
-                val response = request.okHttpClient.newCall(request.buildRequest()).execute()
-                // Cancellation and NetException pass through unchanged; any other converter error
-                // is wrapped with the response attached.
-                try {
-                    response.request.converter().convert(typeOf<Int>().javaType, response) as Int
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: NetException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw ConvertException(response, "An unexpected error occurred in the converter", e)
-                }
-            }).await()
+            val retriveResult = Post<Int>("/order/adUnlock") {
+                param("productId", mProInfo.id)
+            }.await()
             //加载激励广告
             AdManager.loadRewardAd(
                 this@PicPayActivity,
@@ -417,7 +378,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
                         if (isCanFree) {
                             // The ad callback runs outside the outer block, so the upload needs
                             // its own scope; it gets the already completed unlock result.
-                            this@PicPayActivity.p {
+                            this@PicPayActivity.scopeNetLife {
                                 uploadViewmodel.prepareAndUpload(
                                     selectedList,
                                     retriveResult,
@@ -434,7 +395,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
 
                     else -> {
                         hideLoading()
-                        toast(getStringRes(R.string.ad_load_error))
+                        toast(getActivityString(R.string.ad_load_error))
                     }
                 }
             }
@@ -448,10 +409,10 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
      */
     private fun showConditionPopup() {
         showCusPopup(conditionPopup, {
-            this.setPopupCallback(false)
-            this.setDialogDismiss(false)
-            this.setDialogKeyboardAdaptationEnabled(true)
-            this.setDialogTouchEnabled(300)
+            this.isDestroyOnDismiss(false)
+            this.dismissOnTouchOutside(false)
+            this.moveUpToKeyboard(true)
+            this.animationDuration(300)
         }) {
             // 初始化弹窗内容
             this.setConditionData(conditions!!, selectedList)
@@ -467,18 +428,18 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
 
     private fun showGeneratePopup() {
         showCusPopup(generatePopup, {
-            this.setPopupCallback(false)
-            this.setDialogKeyboardAdaptationEnabled(false)
+            this.isDestroyOnDismiss(false)
+            this.moveUpToKeyboard(false)
             // The popup cannot be cancelled by the user; it closes through the later button or
             // when a result or error arrives.
-            this.setDialogCancelable(false)
+            this.dismissOnBackPressed(false)
         }) {
             // 初始化弹窗内容
             this.setAgainEnable(false)
             // Leaving during generation also closes this page.
             this.setLaterClick {
                 // 点击稍后，关闭弹窗后关闭当前页面
-                this.dismissThen { finish() }
+                this.dismissWith { finish() }
             }
         }
     }

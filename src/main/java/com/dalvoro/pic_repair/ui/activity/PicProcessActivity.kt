@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.Observer
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.gyf.immersionbar.ImmersionBar
 import com.hanks.htextview.base.HTextView
 import com.dalvoro.pic_repair.R
@@ -13,16 +13,16 @@ import com.dalvoro.pic_repair.base.BaseActivity
 import com.dalvoro.pic_repair.databinding.ActivityPicProcessBinding
 import com.dalvoro.pic_repair.entity.net.HistoryEntity
 import com.dalvoro.pic_repair.viewmodel.PicUploadViewmodel
-import delegate.lazyField
-import extras.putExtras
-import registry.ResourceCallbackRegistry
-import toast.ToastUtils
-import widget.click
+import app.property.cachedProperty
+import app.util2.buildIntent
+import vm.getViewModel
+import app.util.ToastUtils
+import ext.setOnBackClick
 
 class PicProcessActivity : BaseActivity<ActivityPicProcessBinding>() {
 
     // 从 Intent 中读取 "id"，不存在时为 0
-    private val id: Int by lazyField { property ->
+    private val id: Int by cachedProperty(this) { _, property ->
         val key = property.name
         // The boxed Int type is not Parcelable, so the value is read as a Serializable extra. A
         // missing or non-Int extra gives 0.
@@ -35,16 +35,16 @@ class PicProcessActivity : BaseActivity<ActivityPicProcessBinding>() {
     }
 
     private val viewModel: PicUploadViewmodel by lazy {
-        ResourceCallbackRegistry.getViewModel(this, PicUploadViewmodel::class.java)
+        getViewModel(this, PicUploadViewmodel::class.java)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false)
-                .g0(Color.BLACK)
-                .h0(false)
-                .G()
+                .statusBarColorInt(Color.BLACK)
+                .statusBarDarkFont(false)
+                .init()
 
-        binding.vBar.click(left = ::closeActivity)
+        binding.vBar.setOnBackClick(::closeActivity)
 
         binding.typerText.run {
             animateText("......")
@@ -53,12 +53,12 @@ class PicProcessActivity : BaseActivity<ActivityPicProcessBinding>() {
             setAnimationListener { view -> showPlaceholder(binding, view) }
         }
 
-        viewModel.orderResult.d(this, Observer<HistoryEntity> { openResult(this, it) })
+        viewModel.orderResult.d(this, Observer<HistoryEntity?> { openResult(this, it!!) })
         viewModel.uploadError.d(this, Observer(::showToast))
     }
 
     override fun afterInitViews() {
-        p {
+        scopeNetLife {
             // When no id was passed, 0 is polled as is.
             viewModel.pollOrderStatus(id)
         }
@@ -74,7 +74,7 @@ class PicProcessActivity : BaseActivity<ActivityPicProcessBinding>() {
     private fun openResult(activity: PicProcessActivity, entity: HistoryEntity) {
 
         activity.startActivity(
-                Intent(activity, PicResultActivity::class.java).putExtras(
+                Intent(activity, PicResultActivity::class.java).buildIntent(
                         "title" to entity.productTitle,
                         "imgUrl" to entity.resultImg,
                         "hasAgain" to false,

@@ -4,18 +4,18 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import app.compat.getUri
 import app.property.cachedProperty
-import app.target.CustomTarget
-import app.toast.ToastUtils
-import app.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import app.util.ToastUtils
+import com.bumptech.glide.request.transition.Transition
 import app.util2.FileUtils
 import app.util2.SystemUtils
 import app.view.getActivityString
 import app.view.setThrottledClickListener
-import app.widget.loadImage
-import app.widget.setNavigationOnClickListener
-import app.widget.toVisibility
+import ext.loadImage
+import ext.setOnBackClick
+import ext.toVisibility
 import com.bumptech.glide.Glide
-import com.drake.net.utils.j
+import com.drake.net.utils.scopeLife
 import com.gyf.immersionbar.ImmersionBar
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.BaseActivity
@@ -27,17 +27,17 @@ import kotlinx.coroutines.withContext
 class PicResultActivity : BaseActivity<ActivityPicResultBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
-        ImmersionBar.q0(this, false).run {
-            l0()
-            h0(false)
-            j0(binding.stateView)
-            G()
+        ImmersionBar.with(this, false).run {
+            transparentStatusBar()
+            statusBarDarkFont(false)
+            statusBarView(binding.stateView)
+            init()
         }
 
-        binding.vBar.setNavigationOnClickListener {
+        binding.vBar.setOnBackClick {
             finish()
         }
-        binding.vBar.F(title)
+        binding.vBar.setTitle(title)
 
         binding.vImg.loadImage(imgUrl)
 
@@ -70,7 +70,7 @@ class PicResultActivity : BaseActivity<ActivityPicResultBinding>() {
 
     private fun saveImage() {
         downloadImage({ file ->
-            j {
+            scopeLife {
                 // Copying and URI lookup run on Dispatchers.IO; the toast follows once they
                 // return.
                 val uri = withContext(Dispatchers.IO) {
@@ -95,14 +95,14 @@ class PicResultActivity : BaseActivity<ActivityPicResultBinding>() {
 
     private fun shareImage() {
         downloadImage({ file ->
-            j {
+            scopeLife {
                 val path = withContext(Dispatchers.IO) {
                     copyToCache(file)
                 }
                 if (path == null) {
                     ToastUtils.show(getActivityString(R.string.error_get_pic))
                 } else {
-                    SystemUtils.instance.shareImage(this@PicResultActivity, File(path))
+                    SystemUtils.shareImage(this@PicResultActivity, File(path))
                 }
             }
         }, {
@@ -111,7 +111,7 @@ class PicResultActivity : BaseActivity<ActivityPicResultBinding>() {
     }
 
     private fun downloadImage(suc: (File) -> Unit, fail: () -> Unit) {
-        Glide.with(this).l()
+        Glide.with(this).downloadOnly()
             .load(imgUrl)
             .into(object : CustomTarget<File>() {
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
@@ -136,7 +136,7 @@ class PicResultActivity : BaseActivity<ActivityPicResultBinding>() {
         // The folder is created only when it is absent or is not a directory.
         if (!target.exists() || !target.isDirectory) target.mkdirs()
         // The copy is named by the current millisecond time with a .jpg suffix, e.g. 12345.jpg.
-        return FileUtils.helper.copyFile(src, target.path, "${System.currentTimeMillis()}.jpg")?.path
+        return FileUtils.copyFile(src, target.path, "${System.currentTimeMillis()}.jpg")?.path
     }
 
 

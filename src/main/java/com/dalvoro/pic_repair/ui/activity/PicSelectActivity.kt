@@ -4,26 +4,26 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcelable
-import app.util2.ActivityLauncher2
+import app.util2.buildIntent
 import app.view.setThrottledClickListener
-import com.gyf.immersionbar.k_2
-import com.hjq.permissions.t_2
-import com.hjq.permissions.v1_2
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.permissions.OnPermissionPageCallback
+import com.hjq.permissions.XXPermissions
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.BaseActivity
 import com.dalvoro.pic_repair.databinding.ActivityPicSelectBinding
 import com.dalvoro.pic_repair.entity.PicEntity
 import com.dalvoro.pic_repair.entity.net.GoodsParamsEntity
-import app.property.PropertyDelegates
+import app.property.cachedProperty
 import utils.PermissionStatus
 import utils.ResourceCallbackRegistry
-import utils.setOnBackClick
-import utils.toVisibility
+import ext.setOnBackClick
+import ext.toVisibility
 
 class PicSelectActivity : BaseActivity<ActivityPicSelectBinding>() {
 
     // 从 Intent 中按属性名读取商品参数，取不到时抛出空指针异常
-    private val mProInfo: GoodsParamsEntity by PropertyDelegates.create(this) { activity, property ->
+    private val mProInfo: GoodsParamsEntity by cachedProperty(this) { activity, property ->
         val name = property.name
         // The check is on a fixed class, so only one branch ever runs: the Parcelable read if
         // GoodsParamsEntity implements Parcelable, otherwise the Serializable read.
@@ -49,9 +49,9 @@ class PicSelectActivity : BaseActivity<ActivityPicSelectBinding>() {
             if (type == PermissionStatus.GRANTED || type == PermissionStatus.PIC_SELECT) {
                 // Only PIC_SELECT resets the view before loading; GRANTED loads without a reset.
                 if (type == PermissionStatus.PIC_SELECT) {
-                    binding.picSelectView.reset()
+                    binding.picSelectView.updateAddEntityVisibility()
                 }
-                binding.picSelectView.loadPics()
+                binding.picSelectView.loadPicsWithProgress()
             }
         }
     }
@@ -60,10 +60,10 @@ class PicSelectActivity : BaseActivity<ActivityPicSelectBinding>() {
      * 初始化视图
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        k_2.q0(this, false).apply {
-            g0(Color.BLACK)
-            h0(false)
-            G()
+        ImmersionBar.with(this, false).apply {
+            statusBarColorInt(Color.BLACK)
+            statusBarDarkFont(false)
+            init()
         }
         binding.run {
             vBar.setOnBackClick({
@@ -72,10 +72,10 @@ class PicSelectActivity : BaseActivity<ActivityPicSelectBinding>() {
             vAllow.setThrottledClickListener {
                 requestMediaPermission()
             }
-            picSelectView.bindActivity(this@PicSelectActivity)
+            picSelectView.attachActivity(this@PicSelectActivity)
             // This is the first read of mProInfo, so a missing extra fails here during initViews.
             goodsParams = mProInfo
-            picSelectView.setOnSelectPicEvent {
+            picSelectView.onSelectPicEvent = {
                 openPayPage(it)
             }
         }
@@ -84,13 +84,13 @@ class PicSelectActivity : BaseActivity<ActivityPicSelectBinding>() {
 
     private fun requestMediaPermission() {
         // Both outcomes re-run checkPermission so the layout follows whatever status results.
-        v1_2.s(this, arrayOf("android.permission.READ_MEDIA_IMAGES"), object :
-            t_2 {
+        XXPermissions.startPermissionActivity(this, arrayOf("android.permission.READ_MEDIA_IMAGES"), object :
+            OnPermissionPageCallback {
             override fun onGranted() {
                 checkPermission()
             }
 
-            override fun a() {
+            override fun onDenied() {
                 checkPermission()
             }
         })
@@ -101,8 +101,7 @@ class PicSelectActivity : BaseActivity<ActivityPicSelectBinding>() {
      */
     private fun openPayPage(model: PicEntity) {
         // A null file name is sent as an empty string.
-        val intent = ActivityLauncher2.buildIntent(
-            Intent(this, PicPayActivity::class.java),
+        val intent = Intent(this, PicPayActivity::class.java).buildIntent(
             "mUri" to model.uri.toString(),
             "mFileName" to (model.name ?: ""),
             "mProInfo" to mProInfo

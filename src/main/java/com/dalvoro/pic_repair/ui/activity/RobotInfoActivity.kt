@@ -3,10 +3,9 @@ package com.dalvoro.pic_repair.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import com.drake.net.exception.ConvertException
-import com.drake.net.exception.NetException
+import com.drake.net.Post
 import com.drake.net.exception.ResponseException
-import com.drake.net.utils.p
+import com.drake.net.utils.scopeNetLife
 import com.drake.net.utils.scope
 import com.gyf.immersionbar.ImmersionBar
 import com.dalvoro.pic_repair.R
@@ -15,35 +14,20 @@ import com.dalvoro.pic_repair.databinding.ActivityRobotInfoBinding
 import com.dalvoro.pic_repair.entity.net.ChatRobotEntity
 import com.dalvoro.pic_repair.entity.net.RobotInfoEntity
 import com.dalvoro.pic_repair.ui.dialog.GoldLessPopup
-import common.ChatNotifier
-import common.DiskCacheManager
-import common.PopupUtils
-import common.setBackClick
-import common.toVisibility
-import deferred.DeferredWrapper
-import delegate.fieldDelegate
-import ext.getActivityString
-import ext.setThrottledClickListener
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
-import kotlinx.coroutines.ensureActive
+import ext.Events
+import app.cache.DiskCacheManager
+import ext.showCusPopup
+import ext.setOnBackClick
+import ext.toVisibility
+import app.property.cachedProperty
+import app.view.getActivityString
+import app.view.setThrottledClickListener
 import voice.VoicePlayer
-import network.RequestConfig
-import request.HttpMethod
-import request.RequestBuilder
-import request.converter
-import request.setResponseType
 import pay.AppSettings
-import toast.ToastUtils
+import app.util.ToastUtils
 import app.util2.ActivityStack
-import util.args
-import java.util.concurrent.CancellationException
+import app.util2.buildIntent
 
-@OptIn(ExperimentalStdlibApi::class)
 class RobotInfoActivity : BaseActivity<ActivityRobotInfoBinding>() {
 
     private var robot: ChatRobotEntity = ChatRobotEntity()
@@ -52,25 +36,25 @@ class RobotInfoActivity : BaseActivity<ActivityRobotInfoBinding>() {
     private var aiRoleId: Int? = null
 
     // 从 Intent 读取 extra，缺省为 false
-    private val mIsFromChatPage: Boolean by fieldDelegate {
+    private val mIsFromChatPage: Boolean by cachedProperty(this) { activity, _ ->
         // Boolean is not Parcelable, so this always reads the serializable extra; a missing or
         // non-Boolean extra gives false.
         val extra = if (Parcelable::class.java.isAssignableFrom(Boolean::class.javaObjectType)) {
-            this?.intent?.getParcelableExtra<Parcelable>("isFromChatPage")
+            activity?.intent?.getParcelableExtra<Parcelable>("isFromChatPage")
         } else {
-            this?.intent?.getSerializableExtra("isFromChatPage")
+            activity?.intent?.getSerializableExtra("isFromChatPage")
         }
         extra as? Boolean ?: false
     }
 
     // 从 Intent 读取 extra，缺省为空串
-    private val mRoleId: String by fieldDelegate {
+    private val mRoleId: String by cachedProperty(this) { activity, _ ->
         // String is not Parcelable, so the serializable branch is always taken; a missing extra
         // becomes an empty string and is sent as aiRoleId as is.
         val extra = if (Parcelable::class.java.isAssignableFrom(String::class.java)) {
-            this?.intent?.getParcelableExtra<Parcelable>("roleId")
+            activity?.intent?.getParcelableExtra<Parcelable>("roleId")
         } else {
-            this?.intent?.getSerializableExtra("roleId")
+            activity?.intent?.getSerializableExtra("roleId")
         }
         extra as? String ?: ""
     }
@@ -79,28 +63,28 @@ class RobotInfoActivity : BaseActivity<ActivityRobotInfoBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
-            l0()
-            j0(binding.statusView)
-            h0(false)
-            G()
+            transparentStatusBar()
+            statusBarView(binding.statusView)
+            statusBarDarkFont(false)
+            init()
         }
-        binding.vBar.setBackClick { finish() }
+        binding.vBar.setOnBackClick { finish() }
         binding.vStartChat.setThrottledClickListener { startChat() }
         binding.vStartChat.visibility = (!mIsFromChatPage).toVisibility()
-        binding.vStartChat.text = AppSettings.instance.chatText
+        binding.vStartChat.text = AppSettings.chatText
     }
 
     /**
      * Playback stops whenever the page leaves the foreground.
      */
     override fun onPause() {
-        viewModel.stopPlayback()
+        viewModel.stopPlay()
         super.onPause()
     }
 
     private fun startChat() {
-        p {
-            viewModel.stopPlayback()
+        scopeNetLife {
+            viewModel.stopPlay()
             showLoading()
             if (fromChatPage) {
                 // An existing user role is reused without calling createPreRole; ids never loaded
@@ -110,49 +94,28 @@ class RobotInfoActivity : BaseActivity<ActivityRobotInfoBinding>() {
             } else {
                 // The request sends robot.id, which at this point is the AI role from
                 // getAIRoleDetail; the response then replaces robot entirely.
-                robot = DeferredWrapper(
-                    async(Dispatchers.IO + SupervisorJob()) {
-                        coroutineContext.ensureActive()
-                        val builder = RequestBuilder()
-                        builder.setPath("/role/createPreRole")
-                        builder.setMethod(HttpMethod.POST)
-                        builder.setExceptionHandler(coroutineContext[CoroutineExceptionHandler])
-                        builder.setTag(null)
-                        builder.param("aiRoleId", robot.id)
-                        RequestConfig.requestInterceptor()?.intercept(builder)
-                        builder.requestBuilder().setResponseType(typeOf<ChatRobotEntity>())
-                        val request = builder.buildRequest()
-                        val response = builder.client().newCall(request).execute()
-                        try {
-                            converter(response.request).convert(typeOf<ChatRobotEntity>().javaType, response) as ChatRobotEntity
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: NetException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            throw ConvertException(response, "An unexpected error occurred in the converter", e)
-                        }
-                    }
-                ).await()
+                robot = Post<ChatRobotEntity>("/role/createPreRole") {
+                    param("aiRoleId", robot.id)
+                }.await()
                 // Sent only when a new pre-role was created, not when an existing user role is
                 // reused.
-                ChatNotifier.post("notifyChatFragment", true)
+                Events.post("notifyChatFragment", true)
             }
             // The chat room opens only after loading is hidden.
             hideLoading {
                 openChatRoom()
             }
         }.catch { e ->
-            hideLoadingDialog()
+            hideLoading()
             // A tag of "4" shows the gold popup and "2" opens login; any other tag, or none, falls
             // through to a toast of the message.
             val code = (e as? ResponseException)?.tag as? String
             when (code) {
-                "4" -> PopupUtils.show(this@RobotInfoActivity, GoldLessPopup(this@RobotInfoActivity))
+                "4" -> showCusPopup(GoldLessPopup(this@RobotInfoActivity))
                 "2" -> DiskCacheManager.launchLogin(this@RobotInfoActivity)
                 else -> {
                     // 统一处理其他错误
-                    val tip = e.message ?: getActivityString(this@RobotInfoActivity, R.string.no_error)
+                    val tip = e.message ?: getActivityString(R.string.no_error)
                     ToastUtils.showToast(tip)
                 }
             }
@@ -162,35 +125,14 @@ class RobotInfoActivity : BaseActivity<ActivityRobotInfoBinding>() {
     override fun afterInitViews() {
         binding.stateLayout.onRefresh {
             this.scope {
-                val deferredWrapper = DeferredWrapper(
-                    async(Dispatchers.IO + SupervisorJob()) {
-                        coroutineContext.ensureActive()
-                        val builder = RequestBuilder()
-                        builder.setPath("/role/getAIRoleDetail")
-                        builder.setMethod(HttpMethod.POST)
-                        builder.setExceptionHandler(coroutineContext[CoroutineExceptionHandler])
-                        builder.setTag(null)
-                        builder.param("aiRoleId", mRoleId)
-                        RequestConfig.requestInterceptor()?.intercept(builder)
-                        builder.requestBuilder().setResponseType(typeOf<RobotInfoEntity>())
-                        val request = builder.buildRequest()
-                        val response = builder.client().newCall(request).execute()
-                        try {
-                            converter(response.request).convert(typeOf<RobotInfoEntity>().javaType, response) as RobotInfoEntity
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: NetException) {
-                            throw e
-                        } catch (e: Throwable) {
-                            throw ConvertException(response, "An unexpected error occurred in the converter", e)
-                        }
-                    }
-                )
+                val deferredWrapper = Post<RobotInfoEntity>("/role/getAIRoleDetail") {
+                    param("aiRoleId", mRoleId)
+                }
                 val jsonData = deferredWrapper.await()
                 // Returns before any field is assigned, so robot and the ids keep their earlier
                 // values.
                 if (jsonData.aiRole == null) {
-                    binding.stateLayout.v()
+                    binding.stateLayout.showError()
                     return@scope
                 }
                 robot = jsonData.aiRole!!
@@ -205,10 +147,10 @@ class RobotInfoActivity : BaseActivity<ActivityRobotInfoBinding>() {
                 // Price 0 keeps the default chat text; a price of 50 shows "50" followed by the
                 // gold_unlock string.
                 binding.vStartChat.text =
-                    if (robot.price == 0) AppSettings.instance.chatText else robot.price.toString() + getActivityString(this@RobotInfoActivity, R.string.gold_unlock)
+                    if (robot.price == 0) AppSettings.chatText else robot.price.toString() + getActivityString(R.string.gold_unlock)
                 // An empty voiceUrl skips playback; otherwise it is appended to the CDN prefix.
                 if (robot.voiceUrl.isNotEmpty()) {
-                    viewModel.playFromStart(AppSettings.instance.imgCdn2 + robot.voiceUrl)
+                    viewModel.playFromStart(AppSettings.imgCdn2 + robot.voiceUrl)
                 }
             }
         }.showLoading()
@@ -216,7 +158,7 @@ class RobotInfoActivity : BaseActivity<ActivityRobotInfoBinding>() {
 
     private fun openChatRoom() {
         // 打开聊天房间
-        val intent = Intent(this, ChatRoomActivity::class.java).args(
+        val intent = Intent(this, ChatRoomActivity::class.java).buildIntent(
             "item" to robot,
         )
         startActivity(intent)

@@ -4,44 +4,29 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import app.chat.SessionManager
-import app.util2.ActivityLauncher2
 import app.view.getActivityString
+import app.util2.buildIntent
 import app.view.setThrottledClickListener
-import com.drake.net.exception.ConvertException
-import com.drake.net.exception.NetException
-import com.drake.net.utils.p
-import com.gyf.immersionbar.k_2
+import com.drake.net.Post
+import com.drake.net.utils.scopeNetLife
+import com.gyf.immersionbar.ImmersionBar
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.AppViewModelHolder
 import com.dalvoro.pic_repair.base.BaseActivity
 import com.dalvoro.pic_repair.databinding.ActivitySettingBinding
 import com.dalvoro.pic_repair.ui.dialog.CommonPopup
 import com.dalvoro.pic_repair.ui.dialog.CustomPopup
-import deferred.DeferredWrapper
-import http.HttpMethod
-import http.RequestBuilder
-import http.converter
-import http.setKType
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
-import kotlinx.coroutines.ensureActive
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import network.HttpSettings
-import toast.ToastUtils
-import utils.setOnBackClick
-import utils.showCusPopup
+import app.util.ToastUtils
+import ext.setOnBackClick
+import ext.showCusPopup
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
-        k_2.q0(this, false).apply {
-            g0(Color.BLACK)
-            h0(false)
-            G()
+        ImmersionBar.with(this, false).apply {
+            statusBarColorInt(Color.BLACK)
+            statusBarDarkFont(false)
+            init()
         }
         binding.run {
             vBar.setOnBackClick({
@@ -58,7 +43,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 showCusPopup(
                     CustomPopup(this@SettingActivity),
                     {
-                        setDismissible(false)
+                        dismissOnTouchOutside(false)
                     },
                     {
                         setTexts(getActivityString(R.string.exit_title), getActivityString(R.string.sure), getActivityString(R.string.cancel))
@@ -69,7 +54,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                             SessionManager.clearSession()
                             // postValue lets observers receive the logged-out state from any
                             // thread.
-                            AppViewModelHolder.appViewModel.loggedInState.postValue(false)
+                            AppViewModelHolder.getAppViewModel().loggedInState.postValue(false)
                             ToastUtils.show(getActivityString(R.string.exit_suc))
                             finish()
                         }
@@ -77,25 +62,17 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 )
             }
             vAboutUs.setThrottledClickListener {
-                val intent = ActivityLauncher2.buildIntent(
-                    intent = Intent(this@SettingActivity, AboutActivity::class.java)
-                )
+                val intent = Intent(this@SettingActivity, AboutActivity::class.java).buildIntent()
                 startActivity(intent)
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
             vPrivate.setThrottledClickListener {
-                val intent = ActivityLauncher2.buildIntent(
-                    intent = Intent(this@SettingActivity, PrivateActivity::class.java),
-                    "private" to "1"
-                )
+                val intent = Intent(this@SettingActivity, PrivateActivity::class.java).buildIntent("private" to "1")
                 startActivity(intent)
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
             vUser.setThrottledClickListener {
-                val intent = ActivityLauncher2.buildIntent(
-                    intent = Intent(this@SettingActivity, PrivateActivity::class.java),
-                    "private" to "0"
-                )
+                val intent = Intent(this@SettingActivity, PrivateActivity::class.java).buildIntent("private" to "0")
                 startActivity(intent)
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
@@ -108,43 +85,18 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     /**
      * 退出登录
      */
-    @OptIn(ExperimentalStdlibApi::class)
     private fun logout() {
         // The loading indicator is hidden in finally, on success, on a false result and on any
         // failure.
         showLoading(getActivityString(R.string.logouting))
-        p {
-            // 在 IO 线程以 POST 方式请求退出登录接口，并将响应转换为 Boolean
-            val result = DeferredWrapper(async(Dispatchers.IO + SupervisorJob()) {
-                // Throws before the request is built if the coroutine is already cancelled.
-                coroutineContext.ensureActive()
-                val request = RequestBuilder()
-                request.setPath("/user/signOut")
-                request.setMethod(HttpMethod.POST)
-                request.setExceptionHandler(coroutineContext[CoroutineExceptionHandler])
-                request.setTag(null)
-                // The optional interceptor runs before the type is set and the request is built,
-                // so its changes reach the call.
-                HttpSettings.requestInterceptor?.interceptRequest(request)
-                request.requestBuilder().setKType(typeOf<Boolean>())
-                val okHttpRequest = request.buildRequest()
-                // execute() blocks the thread, which is why this runs on Dispatchers.IO.
-                val response = request.okHttpClient().newCall(okHttpRequest).execute()
-                try {
-                    response.request.converter().onConvert(typeOf<Boolean>().javaType, response) as Boolean
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: NetException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw ConvertException(response, "An unexpected error occurred in the converter", e)
-                }
-            }).await()
+        scopeNetLife {
+            // 以 POST 方式请求退出登录接口，并将响应转换为 Boolean
+            val result = Post<Boolean>("/user/signOut").await()
             // A false result keeps the session and only shows the failure message.
             if (result) {
                 // 清除会话
                 SessionManager.clearSession()
-                AppViewModelHolder.appViewModel.loggedInState.postValue(false)
+                AppViewModelHolder.getAppViewModel().loggedInState.postValue(false)
                 ToastUtils.show(getActivityString(R.string.logout_suc))
             } else {
                 ToastUtils.show(getActivityString(R.string.logout_fail))
@@ -164,9 +116,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
         showCusPopup(
             CommonPopup(this@SettingActivity),
-            popupConfig = {
+            block = {
                 setTexts(getActivityString(R.string.logout_title), getActivityString(R.string.title_logout), getActivityString(R.string.logout_suer), getActivityString(R.string.think_again))
-                setCallback({
+                setCallbacks({
                     dismissWith {
                         // logout is passed to dismissWith rather than called directly, tying it to
                         // the popup's dismissal.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
 import com.dalvoro.baselib.base.AppContextHolder
-import density.DensityUtil
+import util.DensityUtil
 
 class ChatPagerTransformer : ViewPager.PageTransformer {
     private var viewPager: ViewPager? = null

@@ -4,16 +4,16 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.AppViewModelHolder
 import com.dalvoro.pic_repair.databinding.PopupAppUpdateBinding
-import extensions.getContextString
-import extensions.setCenteredGradientColors
-import extensions.setThrottledClickListener
-import visibility.VisibilityUtils
+import app.view.getContextString
+import app.view.setCenteredGradientColors
+import app.view.setThrottledClickListener
+import ext.toVisibility
 import java.io.File
-import toast.ToastUtils
+import app.util.ToastUtils
 import provider.FileProviderConfig
 import download.DownloadListener
 import installer.ApkInstaller
@@ -24,7 +24,7 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
     private var forceUpdate = false
 
     /**
-     * Built on first use. Its callbacks read the lateinit binding set in B(), so any callback
+     * Built on first use. Its callbacks read the lateinit binding set in onCreate(), so any callback
      * before that throws.
      */
     private val downloadListener: DownloadListener by lazy {
@@ -83,7 +83,7 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * This replaces the button's listener and must run after B(), since binding is lateinit.
+     * This replaces the button's listener and must run after onCreate(), since binding is lateinit.
      */
     fun setUpdateClick(click: () -> Unit) {
         binding.vUpdate.setThrottledClickListener {
@@ -98,11 +98,11 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
             }
             click()
             // A forced update keeps the popup open after the download starts. Otherwise a toast
-            // shows, then m() is called.
+            // shows, then dismiss() is called.
             if (!forceUpdate) {
                 //强制更新，永远不关闭
                 ToastUtils.show(context.getContextString(R.string.start_download))
-                m()
+                dismiss()
             }
         }
     }
@@ -110,19 +110,19 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.popup_app_update
 
     /**
-     * Width is capped at 80% of h_2.z(context), e.g. 1080 → 864.
+     * Width is capped at 80% of XPopupUtils.getScreenWidth(context), e.g. 1080 → 864.
      */
-    override fun getMaxWidth(): Int = (h_2.z(context) * 0.8).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getScreenWidth(context) * 0.8).toInt()
 
-    override fun B() {
+    override fun onCreate() {
         binding = PopupAppUpdateBinding.bind(popupImplView).apply {
             //关闭按钮
             vClose.setThrottledClickListener {
-                m()
+                dismiss()
             }
         }
 
-        val updateInfo = AppViewModelHolder.getAppViewModel().getConfig()
+        val updateInfo = AppViewModelHolder.getAppViewModel().config
         // Without a config, the note, close button, bar and button text stay as the layout defines
         // them.
         if (updateInfo != null) {
@@ -151,7 +151,7 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
     private fun setUpdateIsForce(force: Boolean) {
         this.forceUpdate = force
         binding.apply {
-            vClose.visibility = VisibilityUtils.toVisibility(!force)
+            vClose.visibility = (!force).toVisibility()
             // A forced update keeps the bar's space as INVISIBLE; otherwise it stays GONE until
             // start() shows it.
             progressBar.visibility = if (force) View.INVISIBLE else View.GONE

@@ -4,12 +4,12 @@ import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.PopupChatAiFailBinding
-import extensions.setThrottledClickListener
+import app.view.setThrottledClickListener
 
 class ChatAiFailPopup constructor(context: Context) : CenterPopupView(context) {
     private lateinit var binding: PopupChatAiFailBinding
     /**
-     * binding is lateinit and set in B(), so calling this or setTitle earlier throws. Each call
+     * binding is lateinit and set in onCreate(), so calling this or setTitle earlier throws. Each call
      * replaces the previous click listener.
      */
     fun setModifyClick(modify:  () -> Unit){
@@ -20,12 +20,12 @@ class ChatAiFailPopup constructor(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.popup_chat_ai_fail
 
-    override fun B() {
+    override fun onCreate() {
         binding = PopupChatAiFailBinding.bind(popupImplView)
         binding.apply {
             //close btn
             vClose.setThrottledClickListener {
-                m()
+                dismiss()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dalvoro.pic_repair.ui.dialog
 
 import android.content.Context
-import clicks.setThrottledClickListener
+import app.view.setThrottledClickListener
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid

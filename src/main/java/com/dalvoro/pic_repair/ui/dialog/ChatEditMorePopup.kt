@@ -1,7 +1,7 @@
 package com.dalvoro.pic_repair.ui.dialog
 
 import android.content.Context
-import clicks.setThrottledClickListener
+import app.view.setThrottledClickListener
 import com.lxj.xpopup.core.AttachPopupView
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.PopupChatEditMoreBinding

@@ -3,7 +3,7 @@ package com.dalvoro.pic_repair.ui.dialog
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import clicks.setThrottledClickListener
+import app.view.setThrottledClickListener
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
@@ -13,7 +13,7 @@ import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.PopupChatGiftBinding
 import com.dalvoro.pic_repair.entity.GiftEntity
 import com.dalvoro.pic_repair.ui.activity.VipPayActivity
-import intents.withExtras
+import app.util2.buildIntent
 
 class ChatGiftPopup(context: Context) : BottomPopupView(context) {
     private lateinit var mBinding: PopupChatGiftBinding
@@ -38,7 +38,7 @@ class ChatGiftPopup(context: Context) : BottomPopupView(context) {
             // opens the pay screen.
             if (activity is FragmentActivity) {
                 val ft = (activity as FragmentActivity)
-                ft.startActivity(Intent(ft, VipPayActivity::class.java).withExtras())
+                ft.startActivity(Intent(ft, VipPayActivity::class.java).buildIntent())
                 ft.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             } else {
                 activity.startActivity(Intent(context, VipPayActivity::class.java))

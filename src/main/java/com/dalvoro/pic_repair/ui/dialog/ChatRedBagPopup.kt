@@ -5,7 +5,7 @@ import app.view.setThrottledClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.PopupChatRedBagBinding
-import ext.loadUrl
+import ext.loadImage
 
 class ChatRedBagPopup(context: Context) : CenterPopupView(context) {
     private lateinit var mbind: PopupChatRedBagBinding
@@ -14,11 +14,11 @@ class ChatRedBagPopup(context: Context) : CenterPopupView(context) {
      * Binding is created here; every setter below reads mbind, so calling one before this has run
      * throws for an uninitialised lateinit.
      */
-    override fun B() {
+    override fun onCreate() {
         mbind = PopupChatRedBagBinding.bind(popupImplView)
 
         // 关闭
-        mbind.vClose.setThrottledClickListener { m() }
+        mbind.vClose.setThrottledClickListener { dismiss() }
     }
 
 
@@ -27,7 +27,7 @@ class ChatRedBagPopup(context: Context) : CenterPopupView(context) {
     }
 
     fun setSender(name: String, url: String) {
-        mbind.vImgHeader.loadUrl(url)
+        mbind.vImgHeader.loadImage(url)
         // The name gets the fixed suffix 的红包 appended, so pass the bare nickname.
         mbind.nicknameText.setText("$name" + "的红包")
     }
@@ -37,8 +37,8 @@ class ChatRedBagPopup(context: Context) : CenterPopupView(context) {
     }
 
     fun setReceiveClick(click: () -> Unit) {
-        // click runs inside o { }, not directly from the listener.
-        mbind.vSure.setThrottledClickListener { o { click() } }
+        // click runs inside dismissWith { }, not directly from the listener.
+        mbind.vSure.setThrottledClickListener { dismissWith { click() } }
     }
 
 }

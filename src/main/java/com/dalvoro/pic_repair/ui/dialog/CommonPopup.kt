@@ -3,7 +3,7 @@ package com.dalvoro.pic_repair.ui.dialog
 import android.content.Context
 import app.view.setThrottledClickListener
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.PopupCommonBinding
 
@@ -13,7 +13,7 @@ class CommonPopup(context: Context) : CenterPopupView(context) {
     /**
      * mBinding is assigned only here; setTexts and setCallbacks need this to have run first.
      */
-    override fun B() {
+    override fun onCreate() {
         mBinding = PopupCommonBinding.bind(popupImplView)
 
         val rootLayout = mBinding.rootLayout
@@ -21,8 +21,8 @@ class CommonPopup(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        // 80% of h_2.z(context), truncated: 1080 gives 864.
-        return (h_2.z(context) * 0.8).toInt()
+        // 80% of XPopupUtils.getScreenWidth(context), truncated: 1080 gives 864.
+        return (XPopupUtils.getScreenWidth(context) * 0.8).toInt()
     }
 
     override fun getImplLayoutId(): Int {

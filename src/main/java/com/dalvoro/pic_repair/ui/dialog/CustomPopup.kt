@@ -3,7 +3,7 @@ package com.dalvoro.pic_repair.ui.dialog
 import android.content.Context
 import app.view.setThrottledClickListener
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.PopupCustomBinding
 
@@ -13,7 +13,7 @@ class CustomPopup(context: Context) : CenterPopupView(context) {
     /**
      * mBinding is assigned only here; all setters below depend on it.
      */
-    override fun B() {
+    override fun onCreate() {
         mBinding = PopupCustomBinding.bind(popupImplView)
 
         val rootLayout = mBinding.rootLayout
@@ -21,8 +21,8 @@ class CustomPopup(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        // 80% of h_2.z(context), truncated: 1080 gives 864.
-        return (h_2.z(context) * 0.8).toInt()
+        // 80% of XPopupUtils.getScreenWidth(context), truncated: 1080 gives 864.
+        return (XPopupUtils.getScreenWidth(context) * 0.8).toInt()
     }
 
     override fun getImplLayoutId(): Int {
@@ -43,13 +43,13 @@ class CustomPopup(context: Context) : CenterPopupView(context) {
     }
 
     fun setSureCallback(callback: () -> Unit) {
-        // m() runs before callback, and cancel gets only m(), so cancel reports nothing back to
+        // dismiss() runs before callback, and cancel gets only dismiss(), so cancel reports nothing back to
         // the caller.
         mBinding.vSure.setThrottledClickListener {
-            m()
+            dismiss()
             callback()
         }
-        mBinding.vCancel.setThrottledClickListener { m() }
+        mBinding.vCancel.setThrottledClickListener { dismiss() }
     }
 
     fun setTitle(title: String) {

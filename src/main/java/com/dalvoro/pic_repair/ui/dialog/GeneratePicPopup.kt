@@ -5,10 +5,10 @@ import app.view.getContextString
 import app.view.setThrottledClickListener
 import com.hanks.htextview.base.HTextView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.PopupPicGenerateBinding
-import ext.loadRes
+import ext.loadImage
 import ext.toVisibility
 
 class GeneratePicPopup(context: Context) : CenterPopupView(context) {
@@ -17,9 +17,9 @@ class GeneratePicPopup(context: Context) : CenterPopupView(context) {
     /**
      * Binding is set here; setStateTxt, setLaterClick and setAgainEnable need it first.
      */
-    override fun B() {
+    override fun onCreate() {
         mBind = PopupPicGenerateBinding.bind(popupImplView)
-        mBind.vImg.loadRes(R.drawable.ic_generate_loading)
+        mBind.vImg.loadImage(R.drawable.ic_generate_loading)
         mBind.container.layoutDirection = LAYOUT_DIRECTION_LTR
 
         mBind.typerText.animateText("......")
@@ -29,15 +29,15 @@ class GeneratePicPopup(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Every time C() runs, the status returns to the first step and the later button is disabled
+     * Every time onDismiss() runs, the status returns to the first step and the later button is disabled
      * again.
      */
-    override fun C() {
+    override fun onDismiss() {
         initState()
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.z(context) * 0.8).toInt()
+        return (XPopupUtils.getScreenWidth(context) * 0.8).toInt()
     }
 
     override fun getImplLayoutId(): Int {

@@ -12,14 +12,14 @@ import com.dalvoro.pic_repair.ui.activity.VipPayActivity
 class GoldLessPopup(context: Context) : CenterPopupView(context) {
     private lateinit var mBind: PopupGoldLessBinding
 
-    override fun B() {
-        super.B()
-        // Unlike the other popups here, this one runs super.B() before binding.
+    override fun onCreate() {
+        super.onCreate()
+        // Unlike the other popups here, this one runs super.onCreate() before binding.
         mBind = PopupGoldLessBinding.bind(popupImplView)
 
-        mBind.vClose.setThrottledClickListener { m() }
+        mBind.vClose.setThrottledClickListener { dismiss() }
         mBind.vRecharge.setThrottledClickListener {
-            o{
+            dismissWith {
                 context.startActivity(Intent(context, VipPayActivity::class.java))
                 // overridePendingTransition must follow startActivity to apply to that launch.
                 activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)

@@ -12,11 +12,11 @@ import com.dalvoro.pic_repair.databinding.PopupLoadingBinding
 class LoadingPopup(context: Context) : CenterPopupView(context) {
     private lateinit var mBind: PopupLoadingBinding
     /**
-     * Starts true, so a transition posted before the first E() is skipped.
+     * Starts true, so a transition posted before the first onShow() is skipped.
      */
     private var isShowing = true
 
-    override fun B() {
+    override fun onCreate() {
         mBind = PopupLoadingBinding.bind(popupImplView)
         mBind.container.layoutDirection = LAYOUT_DIRECTION_LTR
 
@@ -29,8 +29,8 @@ class LoadingPopup(context: Context) : CenterPopupView(context) {
     private fun setupTransition() {
         // Deferred with post, so isShowing is read when the block runs, not when it is queued.
         post {
-            // The transition begins only after E() has set isShowing to false and before the next
-            // C() sets it back.
+            // The transition begins only after onShow() has set isShowing to false and before the next
+            // onDismiss() sets it back.
             if (isShowing) return@post
 
             // 创建过渡动画集合
@@ -41,17 +41,17 @@ class LoadingPopup(context: Context) : CenterPopupView(context) {
                 // 添加边界变化动画
                 .addTransition(ChangeBounds())
 
-            TransitionManager.beginDelayedTransition(u, transitionSet)
+            TransitionManager.beginDelayedTransition(centerPopupContainer, transitionSet)
         }
     }
 
-    override fun C() {
-        super.C()
+    override fun onDismiss() {
+        super.onDismiss()
         isShowing = true
     }
 
-    override fun E() {
-        super.E()
+    override fun onShow() {
+        super.onShow()
         isShowing = false
     }
 

@@ -10,15 +10,15 @@ import android.view.View
 import app.view.getContextString
 import app.view.setThrottledClickListener
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.PopupLoginInnerBinding
 import com.dalvoro.pic_repair.ui.activity.PrivateActivity
 import movement.ClickMovementMethod
 import spannable.replaceString
-import spans.ColorClickSpan
-import toast.showToast
-import visibility.visibilityOf
+import span.ClickableTextSpan
+import app.util.showToast
+import ext.toVisibility
 
 class LoginInnerPopup(context: Context) : CenterPopupView(context) {
     private lateinit var mBind: PopupLoginInnerBinding
@@ -29,10 +29,10 @@ class LoginInnerPopup(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.z(context) * 0.85).toInt()
+        return (XPopupUtils.getScreenWidth(context) * 0.85).toInt()
     }
 
-    override fun B() {
+    override fun onCreate() {
         mBind = PopupLoginInnerBinding.bind(popupImplView)
         // Forces left-to-right so the layout isn't mirrored in RTL locales.
         mBind.container.layoutDirection = View.LAYOUT_DIRECTION_LTR
@@ -48,7 +48,7 @@ class LoginInnerPopup(context: Context) : CenterPopupView(context) {
             startCountdown()
         }
         mBind.vClose.setThrottledClickListener{
-            m()
+            dismiss()
         }
 
         setupAgreementText()
@@ -63,14 +63,14 @@ class LoginInnerPopup(context: Context) : CenterPopupView(context) {
     private fun setupAgreementText() {
         val text = resources.getString(R.string.login_agreement)
             .replaceString(context.getContextString(R.string.private_agreement_name)) { result ->
-                ColorClickSpan(Color.parseColor("#428cf4")) {
+                ClickableTextSpan(Color.parseColor("#428cf4")) {
                     val intent = Intent(context, PrivateActivity::class.java)
                     intent.putExtra("private", "1")
                     context.startActivity(intent)
                 }
             }
             .replaceString(context.getContextString(R.string.user_agreement_name)) { result ->
-                ColorClickSpan(Color.parseColor("#428cf4")) {
+                ClickableTextSpan(Color.parseColor("#428cf4")) {
                     val intent = Intent(context, PrivateActivity::class.java)
                     intent.putExtra("private", "0")
                     context.startActivity(intent)
@@ -83,8 +83,8 @@ class LoginInnerPopup(context: Context) : CenterPopupView(context) {
 
     private var agreed = false
     private fun setPhoneLoginMode(isShow : Boolean) {
-        mBind.allLoginLayout.visibility = visibilityOf(!isShow)
-        mBind.phoneLoginLayout.visibility = visibilityOf(isShow)
+        mBind.allLoginLayout.visibility = (!isShow).toVisibility()
+        mBind.phoneLoginLayout.visibility = isShow.toVisibility()
         if (isShow) {
             mBind.phoneEdit.requestFocus()
         }
@@ -124,9 +124,9 @@ class LoginInnerPopup(context: Context) : CenterPopupView(context) {
         countDownTimer!!.start()
     }
 
-    override fun m() {
+    override fun dismiss() {
         // Cancelling stops ticks and onFinish from touching the views after dismissal.
-        super.m()
+        super.dismiss()
         countDownTimer?.cancel()
         countDownTimer = null
     }
@@ -137,7 +137,7 @@ class LoginInnerPopup(context: Context) : CenterPopupView(context) {
     private class PhoneInputFilter : InputFilter {
         /**
          * Rebuilds the full text after the edit, strips spaces and regroups the digits as "xxx
-         * xxxx xxxx". It then returns the formatted text from dstart onward as the replacement.
+         * xxxx xxxx". It then returns the formatted text from dstart up to the unchanged tail as the replacement.
          */
         override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
             val result = StringBuilder()
@@ -162,12 +162,12 @@ class LoginInnerPopup(context: Context) : CenterPopupView(context) {
             } else if (source == null || source.isEmpty()) {
                 return null
             }
-            return result.toString().substring(dstart, result.length)
+            return result.toString().substring(dstart, maxOf(dstart, result.length - (destC?.length ?: 0)))
         }
     }
 
     /**
-     * Call this only after B() has bound mBind, otherwise the lateinit access throws.
+     * Call this only after onCreate() has bound mBind, otherwise the lateinit access throws.
      */
     fun setWxLogin(wxLogin: () -> Unit) {
         mBind.vLoginWx.setThrottledClickListener{

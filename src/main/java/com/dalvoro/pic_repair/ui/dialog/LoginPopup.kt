@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.view.setThrottledClickListener
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.PopupLoginBinding
 
@@ -15,7 +15,7 @@ class LoginPopup(context: Context) : CenterPopupView(context) {
         return R.layout.popup_login
     }
 
-    override fun B() {
+    override fun onCreate() {
         mBinding = PopupLoginBinding.bind(popupImplView)
         // Keeps the layout left-to-right even in RTL locales.
         mBinding.container.layoutDirection = View.LAYOUT_DIRECTION_LTR
@@ -24,9 +24,9 @@ class LoginPopup(context: Context) : CenterPopupView(context) {
     }
 
     /**
-     * Caps the popup width at 80% of h_2.z(context).
+     * Caps the popup width at 80% of XPopupUtils.getScreenWidth(context).
      */
     override fun getMaxWidth(): Int {
-        return (h_2.z(context) * 0.8).toInt()
+        return (XPopupUtils.getScreenWidth(context) * 0.8).toInt()
     }
 }

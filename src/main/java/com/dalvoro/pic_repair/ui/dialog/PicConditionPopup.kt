@@ -11,13 +11,13 @@ import com.dalvoro.pic_repair.databinding.PopupPicConditionBinding
 import com.dalvoro.pic_repair.entity.ConditionSelectEntity
 import com.dalvoro.pic_repair.entity.net.ConditionEntity
 import com.dalvoro.pic_repair.entity.net.OptionEntity
-import decoration.DividerOrientation
-import extensions.setThrottledClickListener
-import recycler.divider
-import recycler.grid
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.drake.brv.annotaion.DividerOrientation
+import app.view.setThrottledClickListener
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 
 class PicConditionPopup(context: Context) : BottomPopupView(context) {
     /**是否已经加载完列表数据*/
@@ -28,14 +28,14 @@ class PicConditionPopup(context: Context) : BottomPopupView(context) {
 
     private lateinit var mBind: PopupPicConditionBinding
 
-    override fun B() {
+    override fun onCreate() {
         mBind = PopupPicConditionBinding.bind(popupImplView)
         mBind.stateLayout.showLoading()
-        setThrottledClickListener(mBind.vClose){ m() }
+        mBind.vClose.setThrottledClickListener { dismiss() }
     }
 
-    override fun E() {
-        super.E()
+    override fun onShow() {
+        super.onShow()
         // Built once per popup instance, so later calls keep the existing adapters and selections.
         if (dataLoaded) return
         // Nothing is built until setConditionData has supplied a list; dataLoaded stays false, so
@@ -45,7 +45,7 @@ class PicConditionPopup(context: Context) : BottomPopupView(context) {
                 .setup {
                     addType<ConditionEntity>(R.layout.item_pic_condition)
                     onBind {
-                        val conditionEntity = g<ConditionEntity>()
+                        val conditionEntity = getModel<ConditionEntity>()
                         // Grid columns per condition type: "1" gives 5, "2" gives 2, any other
                         // type 4.
                         val spanCount = when (conditionEntity.type) {
@@ -65,20 +65,20 @@ class PicConditionPopup(context: Context) : BottomPopupView(context) {
                                 else if (type == "0") R.layout.item_condition_txt
                                 else R.layout.item_condition_more_txt
                             }
-                            K(R.id.v_txt_item) {
+                            onClick(R.id.v_txt_item) {
                                 // Text and image items share one single-choice handler, given the
                                 // models of this child list.
-                                selectOption(this, this@setup.x(), conditionEntity.key)
+                                selectOption(this, this@setup.models, conditionEntity.key)
                             }
-                            K(R.id.v_img_item) {
-                                selectOption(this, this@setup.x(), conditionEntity.key)
+                            onClick(R.id.v_img_item) {
+                                selectOption(this, this@setup.models, conditionEntity.key)
                             }
-                        }.S(conditionEntity.options)
+                        }.models = conditionEntity.options
                     }
                 }
             mBind.vList.models = list
             dataLoaded = true
-            mBind.stateLayout.r()
+            mBind.stateLayout.showContent()
         }
     }
 
@@ -86,11 +86,11 @@ class PicConditionPopup(context: Context) : BottomPopupView(context) {
     /**
      * The context must be an Activity, or the cast throws ClassCastException.
      */
-    override fun getPopupHeight(): Int = XPopupUtils.y(getContext()) - XPopupUtils.A((getContext() as Activity).window)
+    override fun getPopupHeight(): Int = XPopupUtils.getScreenHeight(getContext()) - XPopupUtils.getStatusBarHeight((getContext() as Activity).window)
 
     /**选中某个选项*/
     private fun selectOption(holder: BindingAdapter.BindingViewHolder, models: List<Any?>?, key: String?) {
-        val optionEntity = holder.g<OptionEntity>()
+        val optionEntity = holder.getModel<OptionEntity>()
         // Tapping an option that is already selected does nothing, so a choice can be switched but
         // not cleared.
         if (!optionEntity.isSelect) {
@@ -133,10 +133,10 @@ class PicConditionPopup(context: Context) : BottomPopupView(context) {
      * mBind must already be bound, otherwise the lateinit access throws.
      */
     fun setOkClick(call: (List<ConditionSelectEntity>) -> Unit) {
-        setThrottledClickListener(mBind.vSure) {
+        mBind.vSure.setThrottledClickListener {
             // Passes the internal list itself, not a copy.
             call(mSelectList)
-            m()
+            dismiss()
         }
     }
 }

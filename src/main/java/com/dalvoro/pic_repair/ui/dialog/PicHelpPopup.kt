@@ -5,22 +5,22 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.PopupPicHelpBinding
-import extensions.setThrottledClickListener
+import app.view.setThrottledClickListener
 
 /**帮助*/
 class PicHelpPopup(context: Context) : BottomPopupView(context) {
 
     private lateinit var mBinding: PopupPicHelpBinding
 
-    override fun B() {
+    override fun onCreate() {
         mBinding = PopupPicHelpBinding.bind(popupImplView)
-        setThrottledClickListener(mBinding.vOk){ m() }
-        setThrottledClickListener(mBinding.vClose){ m() }
+        mBinding.vOk.setThrottledClickListener { dismiss() }
+        mBinding.vClose.setThrottledClickListener { dismiss() }
     }
 
     /**
-     * Height is capped at 85% of XPopupUtils.y, e.g. 2000 gives 1700.
+     * Height is capped at 85% of XPopupUtils.getScreenHeight, e.g. 2000 gives 1700.
      */
-    override fun getMaxHeight(): Int = (XPopupUtils.y(getContext()) * 0.85).toInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(getContext()) * 0.85).toInt()
     override fun getImplLayoutId(): Int = R.layout.popup_pic_help
 }

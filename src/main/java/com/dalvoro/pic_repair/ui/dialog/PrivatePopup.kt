@@ -8,9 +8,9 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.PopupPrivateBinding
 import com.dalvoro.pic_repair.ui.activity.PrivateActivity
-import extensions.getContextString
-import extensions.setThrottledClickListener
-import movement.SafeLinkMovementMethod
+import app.view.getContextString
+import app.view.setThrottledClickListener
+import movement.ClickMovementMethod
 import pay.AppSettings
 import span.ClickableTextSpan
 import spannable.replaceString
@@ -23,16 +23,16 @@ class PrivatePopup(context: Context) : CenterPopupView(context) {
     /**
      * Width is 80% of XPopupUtils.z, e.g. 1080 gives 864.
      */
-    override fun getMaxWidth(): Int = (XPopupUtils.z(getContext()) * 0.8).toInt()
+    override fun getMaxWidth(): Int = (XPopupUtils.getScreenWidth(getContext()) * 0.8).toInt()
 
     override fun getImplLayoutId(): Int = R.layout.popup_private
 
-    override fun B() {
+    override fun onCreate() {
         mBind = PopupPrivateBinding.bind(popupImplView)
         // Forces left-to-right layout whatever the locale direction.
         mBind.rootLayout.layoutDirection = View.LAYOUT_DIRECTION_LTR
 
-        setThrottledClickListener(mBind.vCancel) {
+        mBind.vCancel.setThrottledClickListener {
             // Declining ends the whole process at once.
             exitProcess(0)
         }
@@ -72,7 +72,7 @@ class PrivatePopup(context: Context) : CenterPopupView(context) {
                         })
                 }
         // TextView needs a movement method for clickable spans to receive taps.
-        mBind.contentText.movementMethod = SafeLinkMovementMethod.getInstance()
+        mBind.contentText.movementMethod = ClickMovementMethod.getInstance()
         mBind.contentText.text = contentStr
     }
 
@@ -80,10 +80,10 @@ class PrivatePopup(context: Context) : CenterPopupView(context) {
      * mBind must already be bound, otherwise the lateinit access throws.
      */
     fun setAgreeClick(click: () -> Unit) {
-        setThrottledClickListener(mBind.vAgree) {
+        mBind.vAgree.setThrottledClickListener {
             //设置已经阅读
-            AppSettings.instance.setAgreePrivate(true)
-            o {
+            AppSettings.agreePrivate = true
+            dismissWith {
                 click()
             }
         }

@@ -3,14 +3,14 @@ package com.dalvoro.pic_repair.ui.dialog
 import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.PopupSignInBinding
 import com.dalvoro.pic_repair.entity.SignPackageEntity
 import com.dalvoro.pic_repair.entity.SignStateEnum
-import view.getContextString
-import view.setThrottledClickListener
-import util.VisibilityUtils
+import app.view.getContextString
+import app.view.setThrottledClickListener
+import ext.toVisibility
 import pay.AppSettings
 
 class SignInPopup(context: Context) :
@@ -21,17 +21,17 @@ class SignInPopup(context: Context) :
     override fun getImplLayoutId(): Int = R.layout.popup_sign_in
 
     override fun getMaxWidth(): Int {
-        // Caps the width at 90% of the value h_2.z returns for this context, e.g. 1080 gives 972.
-        return (h_2.z(context) * 0.9).toInt()
+        // Caps the width at 90% of the value XPopupUtils.getScreenWidth returns for this context, e.g. 1080 gives 972.
+        return (XPopupUtils.getScreenWidth(context) * 0.9).toInt()
     }
 
-    override fun B() {
+    override fun onCreate() {
         mBind = PopupSignInBinding.bind(popupImplView)
         // Forces left-to-right so the seven day cells keep their order under right-to-left
         // locales.
         mBind.rootLayout.layoutDirection = View.LAYOUT_DIRECTION_LTR   //设置从左向又布局
         mBind.dayFirst.isSelected = true
-        mBind.vClose.setThrottledClickListener { m() }
+        mBind.vClose.setThrottledClickListener { dismiss() }
     }
 
     /**
@@ -40,7 +40,7 @@ class SignInPopup(context: Context) :
     fun setAdSignClick(click: () -> Unit) {
         // When the banner setting is off, no listener is attached, so the ad sign view never
         // reacts to taps.
-        if (!AppSettings.instance.isBannerShown) {
+        if (!AppSettings.isBannerShown) {
             return
         }
         mBind.vAdSign.setThrottledClickListener { click.invoke() }
@@ -59,7 +59,7 @@ class SignInPopup(context: Context) :
      * @param adMultipleNum 广告签到倍数
      */
     fun updateSignButtons(isSign: Boolean, adMultipleNum: Int) {
-        if (AppSettings.instance.isBannerShown) {
+        if (AppSettings.isBannerShown) {
             // Only the unsigned text gets the multiplier appended, e.g. adMultipleNum 2 adds "x2";
             // the signed text stands alone.
             mBind.adText.text =
@@ -68,7 +68,7 @@ class SignInPopup(context: Context) :
                 ) + "x" + adMultipleNum
             mBind.adText.isEnabled = !isSign
             mBind.vAdSign.isEnabled = !isSign
-            mBind.vAdSign.visibility = VisibilityUtils.toVisibility(!isSign)
+            mBind.vAdSign.visibility = (!isSign).toVisibility()
         } else {
             mBind.vAdSign.visibility = View.GONE
         }
@@ -114,20 +114,20 @@ class SignInPopup(context: Context) :
             if (index < 7) {
                 // The seventh cell never takes its gold value from the entity.
                 if (index != 6) {
-                    signViews[index].gold = entity.gold
+                    signViews[index].setGold(entity.gold)
                 }
                 when (val signState = entity.signState) {
                     SignStateEnum.NO_SIGN -> {
-                        signViews[index].signState = false
+                        signViews[index].setSignState(false)
                     }
 
                     SignStateEnum.SIGNED -> {
-                        signViews[index].signState = true
+                        signViews[index].setSignState(true)
                     }
 
                     else -> {
-                        signViews[index].signState = false
-                        signViews[index].selectState = true
+                        signViews[index].setSignState(false)
+                        signViews[index].setSelectState(true)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.PopupVipRechargeBinding
 import com.dalvoro.pic_repair.ui.activity.VipPayActivity
-import view.setThrottledClickListener
+import app.view.setThrottledClickListener
 
 class VipRechargePopup(context: Context) : CenterPopupView(context) {
 
@@ -16,12 +16,12 @@ class VipRechargePopup(context: Context) : CenterPopupView(context) {
         return R.layout.popup_vip_recharge
     }
 
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
         mBind = PopupVipRechargeBinding.bind(popupImplView)
-        mBind.vClose.setThrottledClickListener { m() }
+        mBind.vClose.setThrottledClickListener { dismiss() }
         mBind.vRecharge.setThrottledClickListener {
-            o { startVipPay() }
+            dismissWith { startVipPay() }
         }
     }
 

@@ -17,7 +17,7 @@ import com.drake.net.utils.scopeNetLife
 import com.gyf.immersionbar.ImmersionBar
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.BaseFragment
-import com.dalvoro.pic_repair.base.getAppViewModel
+import com.dalvoro.pic_repair.base.AppViewModelHolder
 import com.dalvoro.pic_repair.databinding.FragmentChatBinding
 import com.dalvoro.pic_repair.entity.db.DbManager
 import com.dalvoro.pic_repair.entity.net.ChatContentEntity
@@ -25,30 +25,28 @@ import com.dalvoro.pic_repair.entity.net.ChatRobotEntity
 import com.dalvoro.pic_repair.ui.activity.ChatCusRobotActivity
 import com.dalvoro.pic_repair.ui.activity.ChatRoomActivity
 import com.dalvoro.pic_repair.ui.dialog.LoginInnerPopup
-import ext.registerObserver
-import ext.setThrottledClickListener
-import ext.showPopup
-import intents.fillExtras
+import ext.observeEvent
+import app.view.setThrottledClickListener
+import ext.showCusPopup
+import app.util2.buildIntent
 import kotlinx.coroutines.delay
-import ktx.getFragmentString
-import ktx.throttleClick
-import tips.toast
+import app.view.getFragmentString
+import app.util.toast
 
 class ChatFragment : BaseFragment<FragmentChatBinding>() {
 
     companion object {
         /**
-         * Every call to getInstance returns the same fragment instance, created on the first call.
+         * Every call to newInstance returns a new fragment.
          */
-        private val instanceLazy = lazy { ChatFragment() }
-        fun getInstance(): ChatFragment {
-            return instanceLazy.value
+        fun newInstance(): ChatFragment {
+            return ChatFragment()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         //设置状态栏透明和间距
-        ImmersionBar.with(this, false).j0(binding.vStatusBar).G()
+        ImmersionBar.with(this, false).statusBarView(binding.vStatusBar).init()
 
         //点击事件的绑定
         binding.vBar.setThrottledClickListener {
@@ -79,16 +77,16 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
         binding.vState.emptyLayout = R.layout.layout_robot_empty
         binding.vState.onEmpty {
             val customButton: View = findViewById(R.id.v_create_robot)
-            customButton.throttleClick {
+            customButton.setThrottledClickListener {
                 // Guests get the login popup instead of the robot creation screen.
                 if (SessionManager.isLoggedIn()) {
                     activity?.let { host ->
-                        host.startActivity(Intent(host, ChatCusRobotActivity::class.java).fillExtras())
+                        host.startActivity(Intent(host, ChatCusRobotActivity::class.java).buildIntent())
                         host.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
                     }
                 } else {
                     //弹出登录框
-                    requireContext().showPopup(LoginInnerPopup(requireContext()))
+                    requireContext().showCusPopup(LoginInnerPopup(requireContext()))
                 }
             }
         }
@@ -130,19 +128,19 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
         }.catch {
             toast(getFragmentString(R.string.del_fail))
         }.finally {
-            dismissLoading()
+            hideLoading()
         }
     }
 
     private fun setupBusObservers() {
         //监听退出登录,刷新页面
-        getAppViewModel().isLogin.observe(this) {
+        AppViewModelHolder.getAppViewModel().isLogin.observe(this) {
             // showLoading runs the onRefresh block again, so a login change reloads the list from
             // the server.
             binding.vState.showLoading()
         }
         //监听好感度变化,更新页面
-        registerObserver<ChatContentEntity.ChatMsgEntity>("notifyMsg") { item ->
+        observeEvent<ChatContentEntity.ChatMsgEntity>(this, "notifyMsg") { item ->
             scopeLife {
                 val models = binding.vList.models as List<ChatRobotEntity>
                 val friendIndex = models.indexOfFirst { item.roleId == it.id }
@@ -168,7 +166,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
                 }
             }
         }
-        registerObserver<Boolean>("notifyChatFragment") {
+        observeEvent<Boolean>(this, "notifyChatFragment") {
             //直接刷新页面
             binding.vState.showLoading()
         }
@@ -177,7 +175,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
     /** 聊天到聊天界面 */
     private fun openChatRoom(item: ChatRobotEntity) {
         activity?.let { host ->
-            host.startActivity(Intent(host, ChatRoomActivity::class.java).fillExtras("item" to item))
+            host.startActivity(Intent(host, ChatRoomActivity::class.java).buildIntent("item" to item))
             host.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
         }
     }
@@ -185,7 +183,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
     /** 打开自定义机器人界面 */
     private fun openCustomRobot() {
         activity?.let { host ->
-            host.startActivity(Intent(host, ChatCusRobotActivity::class.java).fillExtras())
+            host.startActivity(Intent(host, ChatCusRobotActivity::class.java).buildIntent())
             host.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
         }
     }

@@ -25,14 +25,14 @@ import com.dalvoro.pic_repair.widget.SwitchImageView
 import com.youth.banner.Banner
 import pay.AppSettings
 import i7.setBannerData
-import n5.ToastUtils
-import v3.a_2
+import app.util.ToastUtils
+import com.drake.brv.annotaion.AnimationType
 import app.view.setThrottledClickListener
-import y3.divider
-import y3.linear
-import y3.models
-import y3.setup
-import app.util2.putExtras
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import app.util2.buildIntent
 
 /**
  * @description 首页
@@ -166,7 +166,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
 
                             this@IndexFragment.activity?.let {
                                 it.startActivity(
-                                    Intent(it, PicSelectActivity::class.java).putExtras("mProInfo" to mParams)
+                                    Intent(it, PicSelectActivity::class.java).buildIntent("mProInfo" to mParams)
                                 )
                                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
                             }
@@ -182,7 +182,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
                             }
 
                             // 只处理当前播放行的子列表
-                            if (this@onCreate.h() != mCurItemPos) {
+                            if (this@onCreate.modelPosition != mCurItemPos) {
                                 return
                             }
 
@@ -235,8 +235,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
                 }
             }
         }
-        adapter.R(false)
-        adapter.Q(a_2.SCALE)
+        adapter.animationRepeat = false
+        adapter.setAnimation(AnimationType.SCALE)
 
         binding.vList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -312,12 +312,12 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val mISB = ImmersionBar.with(this, false)
-        mISB.j0(binding.stateView)
-        mISB.G()
+        mISB.statusBarView(binding.stateView)
+        mISB.init()
 
         binding.vVip.setThrottledClickListener {
             this.activity?.let {
-                it.startActivity(Intent(it, VipPayActivity::class.java).putExtras())
+                it.startActivity(Intent(it, VipPayActivity::class.java).buildIntent())
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
         }
@@ -338,7 +338,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
             val model: GoodsParamsEntity = bannerEntity.info!!
             this.activity?.let {
                 it.startActivity(
-                    Intent(it, PicSelectActivity::class.java).putExtras("mProInfo" to model)
+                    Intent(it, PicSelectActivity::class.java).buildIntent("mProInfo" to model)
                 )
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
@@ -484,9 +484,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
 
     companion object {
         /**
-         * Every call to getInstance returns the same fragment instance.
+         * Every call to newInstance returns a new fragment instance.
          */
-        private val instance: IndexFragment by lazy { IndexFragment() }
-        fun getInstance() = instance
+        fun newInstance() = IndexFragment()
     }
 }

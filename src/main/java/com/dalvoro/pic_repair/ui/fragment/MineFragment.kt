@@ -27,187 +27,137 @@ import com.dalvoro.pic_repair.ui.activity.PayListActivity
 import com.dalvoro.pic_repair.ui.activity.SettingActivity
 import com.dalvoro.pic_repair.ui.activity.VipPayActivity
 import com.dalvoro.pic_repair.ui.dialog.SignInPopup
-import helper.DiskCacheManager
-import helper.show
+import app.cache.DiskCacheManager
+import ext.showCusPopup
 import app.chat.SessionManager
-import ext.getFragmentString
-import ext.setThrottledClickListener
-import app.util2.ActivityLauncher2
+import app.view.getFragmentString
+import app.view.setThrottledClickListener
+import app.util2.buildIntent
 import app.ads.tradplus.AdManager
 import pay.AppSettings
-import toast.ToastUtils
+import app.util.ToastUtils
 import kotlinx.coroutines.delay
 
 class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
-            j0(getBinding().divider)
-            G()
+            statusBarView(binding.divider)
+            init()
         }
 
-        getBinding().vLogin.setThrottledClickListener {
+        binding.vLogin.setThrottledClickListener {
             // 头像登录
             DiskCacheManager.openLogin(this)
         }
-        getBinding().vVipLayout.setThrottledClickListener {
+        binding.vVipLayout.setThrottledClickListener {
             activity?.let {
                 it.startActivity(
-                    ActivityLauncher2.buildIntent(
-                        Intent(
-                            it,
-                            VipPayActivity::class.java
-                        )
-                    )
+                    Intent(it, VipPayActivity::class.java).buildIntent()
                 )
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
         }
-        getBinding().vSign.setThrottledClickListener {
+        binding.vSign.setThrottledClickListener {
             // 签到
             checkSignStatus()
         }
-        getBinding().vRole.setThrottledClickListener {
+        binding.vRole.setThrottledClickListener {
             // 生图记录
             activity?.let {
                 it.startActivity(
-                    ActivityLauncher2.buildIntent(
-                        Intent(
-                            it,
-                            CreateAiListActivity::class.java
-                        )
-                    )
+                    Intent(it, CreateAiListActivity::class.java).buildIntent()
                 )
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
         }
-        getBinding().vHistory.setThrottledClickListener {
+        binding.vHistory.setThrottledClickListener {
             // 历史记录
             activity?.let {
                 it.startActivity(
-                    ActivityLauncher2.buildIntent(
-                        Intent(
-                            it,
-                            HistoryActivity::class.java
-                        )
-                    )
+                    Intent(it, HistoryActivity::class.java).buildIntent()
                 )
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
         }
 
-        getBinding().vOrder.setThrottledClickListener {
+        binding.vOrder.setThrottledClickListener {
             // 账单
             activity?.let {
                 it.startActivity(
-                    ActivityLauncher2.buildIntent(
-                        Intent(
-                            it,
-                            BillActivity::class.java
-                        )
-                    )
+                    Intent(it, BillActivity::class.java).buildIntent()
                 )
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
         }
-        getBinding().vShare.setThrottledClickListener {
+        binding.vShare.setThrottledClickListener {
             // 邀请好友
             activity?.let {
                 it.startActivity(
-                    ActivityLauncher2.buildIntent(
-                        Intent(
-                            it,
-                            InviteActivity::class.java
-                        )
-                    )
+                    Intent(it, InviteActivity::class.java).buildIntent()
                 )
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
         }
-        getBinding().vFeedback.setThrottledClickListener {
+        binding.vFeedback.setThrottledClickListener {
             // 问题反馈
             activity?.let {
                 it.startActivity(
-                    ActivityLauncher2.buildIntent(
-                        Intent(
-                            it,
-                            FeedbackListActivity::class.java
-                        )
-                    )
+                    Intent(it, FeedbackListActivity::class.java).buildIntent()
                 )
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
         }
-        getBinding().vSetting.setThrottledClickListener {
+        binding.vSetting.setThrottledClickListener {
             // 设置
             activity?.let {
                 it.startActivity(
-                    ActivityLauncher2.buildIntent(
-                        Intent(
-                            it,
-                            SettingActivity::class.java
-                        )
-                    )
+                    Intent(it, SettingActivity::class.java).buildIntent()
                 )
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
         }
-        getBinding().vPayInfo.setThrottledClickListener {
+        binding.vPayInfo.setThrottledClickListener {
             // 支付记录
             activity?.let {
                 it.startActivity(
-                    ActivityLauncher2.buildIntent(
-                        Intent(
-                            it,
-                            PayListActivity::class.java
-                        )
-                    )
+                    Intent(it, PayListActivity::class.java).buildIntent()
                 )
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
         }
-        getBinding().vTixian.setThrottledClickListener {
+        binding.vTixian.setThrottledClickListener {
             // 提现
             activity?.let {
                 it.startActivity(
-                    ActivityLauncher2.buildIntent(
-                        Intent(
-                            it,
-                            CashActivity::class.java
-                        )
-                    )
+                    Intent(it, CashActivity::class.java).buildIntent()
                 )
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
         }
-        getBinding().vJifen.setThrottledClickListener {
+        binding.vJifen.setThrottledClickListener {
             // 积分提现
             activity?.let {
                 it.startActivity(
-                    ActivityLauncher2.buildIntent(
-                        Intent(
-                            it,
-                            CashActivity::class.java
-                        )
-                    )
+                    Intent(it, CashActivity::class.java).buildIntent()
                 )
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
         }
 
-        getBinding().setUserInfo(SessionManager.getUserInfo())
-        getBinding().setEnabled(SessionManager.isLoggedIn())
+        binding.setUserInfo(SessionManager.getUserInfo())
+        binding.setEnabled(SessionManager.isLoggedIn())
         // Non-VIP users lose the history and bill entries. They are only hidden here and never
         // made visible again in this fragment.
         if (!AppSettings.isVipFlag()) {
-            getBinding().vHistory.visibility = View.GONE
-            getBinding().vOrder.visibility = View.GONE
+            binding.vHistory.visibility = View.GONE
+            binding.vOrder.visibility = View.GONE
         }
 
         // Both observers bind the data held in SessionManager.
         AppViewModelHolder.getAppViewModel().getUserInfoLive().e(this) {
-            getBinding().setUserInfo(SessionManager.getUserInfo())
-            getBinding().setEnabled(SessionManager.isLoggedIn())
+            binding.setUserInfo(SessionManager.getUserInfo())
+            binding.setEnabled(SessionManager.isLoggedIn())
         }
         AppViewModelHolder.getAppViewModel().getReloadLive().e(this) {
             onLazyLoaded()
@@ -226,7 +176,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // Saving to SessionManager first keeps the stored session in step with the binding.
             // The userInfo observer reads from SessionManager, not from the emitted value.
             SessionManager.saveUserInfo(response)
-            getBinding().setUserInfo(response)
+            binding.setUserInfo(response)
         }
     }
 
@@ -248,18 +198,18 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
             delay(300)
             hideLoading {
-                requireContext().show(SignInPopup(requireContext()),
-                    { dialog -> dialog.h(false) },
-                    { dialog ->
-                        dialog.updateSignButtons(
+                requireContext().showCusPopup(SignInPopup(requireContext()),
+                    { dismissOnTouchOutside(false) },
+                    {
+                        updateSignButtons(
                             response.todaySigned, response.signInMultiplier
                         )
-                        dialog.signDays = response.currentStreak.toString()
+                        setSignDays(response.currentStreak.toString())
                         // 设置签到列表
-                        dialog.signList = list
+                        setSignList(list)
                         // 设置签到点击事件
-                        dialog.setSignClick { dialog.o { doSign() } }
-                        dialog.setAdSignClick { dialog.o { launchAdFlow() } }
+                        setSignClick { dismissWith { doSign() } }
+                        setAdSignClick { dismissWith { launchAdFlow() } }
                     }
                 )
             }
@@ -272,7 +222,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * more than seven entries.
      */
     private fun buildSignList(response: SignInfoEntity): MutableList<SignPackageEntity>? {
-        val config = AppViewModelHolder.getAppViewModel().getConfig() ?: return null
+        val config = AppViewModelHolder.getAppViewModel().config ?: return null
         val list = config.sign_award_list.split(";")
         if (list.size < 7) return null
         val packageList = mutableListOf<SignPackageEntity>()
@@ -322,7 +272,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // and a close grants the bonus only if the reward was earned.
             AdManager.loadRewardAd(requireActivity(),
                 "YOUR_REWARD_AD_UNIT_ID",
-                AppSettings.isBannerShown()
+                AppSettings.isBannerShown
             ) { event, isReward ->
                 when (event) {
                     AdLoadEnum.AD_CACHE_COMPLETE -> hideLoading()
@@ -373,8 +323,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     companion object {
         /**
-         * One shared fragment instance, created on first access and reused afterwards.
+         * A new fragment on every call.
          */
-        val instance by lazy { MineFragment() }
+        fun newInstance() = MineFragment()
     }
 }

@@ -17,16 +17,14 @@ import com.dalvoro.pic_repair.entity.net.ChatRobotEntity
 import com.dalvoro.pic_repair.ui.activity.ChatCusRobotActivity
 import com.dalvoro.pic_repair.ui.activity.RobotInfoActivity
 import app.view.setThrottledClickListener
-import app.util.putExtras
+import app.util2.buildIntent
 
 class RoleFragment : BaseFragment<FragmentRoleBinding>() {
     companion object {
-        private val lazyInstance: Lazy<RoleFragment> = lazy { RoleFragment() }
-
         /**
-         * Every caller gets the same fragment object, created on first access and never replaced.
+         * Every caller gets a new fragment, so a recreated pager never adds one instance twice.
          */
-        val instance: RoleFragment by lazyInstance
+        fun newInstance() = RoleFragment()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -37,7 +35,7 @@ class RoleFragment : BaseFragment<FragmentRoleBinding>() {
         binding.vCreateRole.setThrottledClickListener {
             // The click does nothing while the fragment is detached and has no activity.
             this@RoleFragment.activity?.let { host ->
-                host.startActivity(Intent(host, ChatCusRobotActivity::class.java).putExtras())
+                host.startActivity(Intent(host, ChatCusRobotActivity::class.java).buildIntent())
                 // Called right after startActivity so the slide animation applies to that launch.
                 host.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }
@@ -52,7 +50,7 @@ class RoleFragment : BaseFragment<FragmentRoleBinding>() {
                 this@RoleFragment.activity?.let { host ->
                     host.startActivity(
                         Intent(host, RobotInfoActivity::class.java)
-                            .putExtras("roleId" to getModel<ChatRobotEntity>().id.toString())
+                            .buildIntent("roleId" to getModel<ChatRobotEntity>().id.toString())
                     )
                     host.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
                 }

@@ -3,12 +3,11 @@ package com.dalvoro.pic_repair.ui.service
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import com.drake.net.exception.ConvertException
-import com.drake.net.exception.NetException
+import com.drake.net.Post
 import com.drake.net.exception.ResponseException
-import com.drake.net.scope.a_2
-import com.drake.net.utils.d
-import com.drake.net.utils.l
+import com.drake.net.request.BodyRequest
+import com.drake.net.scope.AndroidScope
+import com.drake.net.utils.scope
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.AppViewModelHolder
 import com.dalvoro.pic_repair.entity.ChatMsgParamsEntity
@@ -18,37 +17,23 @@ import com.dalvoro.pic_repair.entity.db.DbManager
 import com.dalvoro.pic_repair.entity.net.ChatContentEntity
 import com.dalvoro.pic_repair.entity.net.ChatGiftReplyEntity
 import com.dalvoro.pic_repair.entity.net.GiftErrorEntity
-import g4.DeferredWrapper
 import pay.PayException
-import i4.HttpMethod
-import i4.RequestBuilder
-import i4.RequestExtensions
-import i4.RequestUtils
-import i7.ErrorCodeResolver
-import i7.EventBus
+import errorcode.ErrorCodeResolver
+import ext.Events
 import app.chat.ChatMessageHandler
 import app.chat.SessionManager
 import app.chat.TtsEngine
 import app.chat.VoiceChatRepository
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.ensureActive
-import n5.ToastUtils
+import app.util.ToastUtils
 import app.view.getContextString
-import app.request2.NetSettings
 import java.io.File
 import java.util.LinkedList
 import java.util.Queue
-import java.util.concurrent.CancellationException
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
 
 class ChatService : Service(), ChatMessageHandler.MessageListener {
 
-    private var job: a_2? = null
+    private var job: AndroidScope? = null
     private val queue: Queue<ChatMsgParamsEntity> = LinkedList()
     private var isRunning = false
     private var initializing = false
@@ -64,7 +49,7 @@ class ChatService : Service(), ChatMessageHandler.MessageListener {
             e.sender == "user",
             VoiceChatRepository.resolveChatType(e.messageType),
             e.content,
-            createdAt = e.createdAt ?: "", voiceFilePath = e.voiceFilePath, voiceTime = e.voiceTime
+            msgTime = e.createdAt ?: "", msgFilePath = e.voiceFilePath, voiceTime = e.voiceTime
         )
         entity.friendNum = e.friend
         return entity
@@ -118,49 +103,28 @@ class ChatService : Service(), ChatMessageHandler.MessageListener {
         }
     }
 
-    @OptIn(ExperimentalStdlibApi::class)
     private suspend fun sendGift(item: ChatMsgParamsEntity) {
         coroutineScope {
             try {
                 // POST request executed on IO, its response converted to ChatGiftReplyEntity
-                val r = DeferredWrapper(async(Dispatchers.IO + SupervisorJob()) {
-                    coroutineContext.ensureActive()
-                    val builder = RequestBuilder()
-                    builder.setPath("/role/sendStar")
-                    builder.setMethod(HttpMethod.POST)
-                    builder.setExceptionHandler(coroutineContext[CoroutineExceptionHandler])
-                    builder.setTag(null)
-                    addUserRoleId(item, builder)
-                    NetSettings.requestHook?.onRequest(builder)
-                    RequestExtensions.setResponseType(builder.getOkHttpBuilder(), typeOf<ChatGiftReplyEntity>())
-                    val request = builder.buildRequest()
-                    val response = builder.getClient().newCall(request).execute()
-                    try {
-                        RequestUtils.converterOf(response.request)
-                            .convert(typeOf<ChatGiftReplyEntity>().javaType, response) as ChatGiftReplyEntity
-                    } catch (ex: CancellationException) {
-                        throw ex
-                    } catch (ex: NetException) {
-                        throw ex
-                    } catch (ex: Throwable) {
-                        throw ConvertException(response, "An unexpected error occurred in the converter", ex)
-                    }
-                }).await()
+                val r = Post<ChatGiftReplyEntity>("/role/sendStar") {
+                    addUserRoleId(item, this)
+                }.await()
                 // robotId and msg are copied from the request item before the reply is stored and
                 // broadcast.
                 r.robotId = item.robotId
                 r.msg = item.msg
                 DbManager.putGift(r)
-                EventBus.post("sendGift", r)
-                AppViewModelHolder.appViewModel.mainGiftResult.postValue(true)
+                Events.post("sendGift", r)
+                AppViewModelHolder.getAppViewModel().mainGiftResult.postValue(true)
             } catch (e: Exception) {
                 // The resolved code and message (empty if null) go to sendGiftFail whatever the
                 // code is.
                 val sCode = ErrorCodeResolver.resolve(e)
                 if (sCode == "4") {
-                    EventBus.post("sendGiftFail", GiftErrorEntity(sCode, e.message ?: ""))
+                    Events.post("sendGiftFail", GiftErrorEntity(sCode, e.message ?: ""))
                 } else {
-                    EventBus.post("sendGiftFail", GiftErrorEntity(sCode, e.message ?: ""))
+                    Events.post("sendGiftFail", GiftErrorEntity(sCode, e.message ?: ""))
                 }
             }
         }
@@ -172,8 +136,8 @@ class ChatService : Service(), ChatMessageHandler.MessageListener {
             val stt = VoiceChatRepository.recognizeSpeech(f)
             // With a transcript, it replaces msg and is streamed as an AUDIO chat. Empty
             // recognition skips the chat request and answers locally with a synthesized prompt.
-            if (stt.generateTxt.isNotEmpty()) {
-                c.msg = stt.generateTxt
+            if (stt.getGenerateTxt().isNotEmpty()) {
+                c.msg = stt.getGenerateTxt()
                 sender.startVoice(c)
                 VoiceChatRepository.streamChat(c, sender, "AUDIO")
                 return@coroutineScope
@@ -183,12 +147,12 @@ class ChatService : Service(), ChatMessageHandler.MessageListener {
             // Id 0 and the current user's id; vp.first is the voice file path and vp.second the
             // duration, widened to Long.
             val v = DbChatEntity(
-                0L, SessionManager.userInfo.id, c.robotId, false, ChatType.TYPE_VOICE.type,
+                0L, SessionManager.getUserInfo().id, c.robotId, false, ChatType.TYPE_VOICE.type,
                 txt,
-                voiceFilePath = vp.first, voiceTime = vp.second.toLong()
+                msgFilePath = vp.first, voiceTime = vp.second.toLong()
             )
-            EventBus.post("sendVoice", v)
-            EventBus.post("notifyChatItemEnd", null)
+            Events.post("sendVoice", v)
+            Events.post("notifyChatItemEnd", null)
         }
     }
 
@@ -214,7 +178,7 @@ class ChatService : Service(), ChatMessageHandler.MessageListener {
                 else -> getContextString(this, R.string.error_msg_send)
             }
             item.errorMsg = sError
-            EventBus.post("sendFail", item)
+            Events.post("sendFail", item)
         }
     }
 
@@ -224,7 +188,7 @@ class ChatService : Service(), ChatMessageHandler.MessageListener {
      */
     private fun processQueue() {
         if (isRunning) return
-        job = l {
+        job = scope {
             while (true) {
                 val item = queue.poll()
                 // An empty queue ends the loop and clears isRunning, so the next onStartCommand
@@ -239,19 +203,19 @@ class ChatService : Service(), ChatMessageHandler.MessageListener {
         }
     }
 
-    private fun addUserRoleId(entity: ChatMsgParamsEntity, b: RequestBuilder) {
+    private fun addUserRoleId(entity: ChatMsgParamsEntity, b: BodyRequest) {
         b.param("userRoleId", entity.robotId)
     }
 
-    override fun onVoiceReply(replyMsg: ChatContentEntity.ChatMsgEntity) {
-        EventBus.post("sendVoice", toEntity(replyMsg))
+    override fun onVoiceReady(replyMsg: ChatContentEntity.ChatMsgEntity) {
+        Events.post("sendVoice", toEntity(replyMsg))
     }
 
     /**
      * During init no toast is shown, and the flag is reset so later sends take the normal path.
      */
     override fun onStart() {
-        EventBus.post("notifyChatItemEnd", null)
+        Events.post("notifyChatItemEnd", null)
         if (initializing) initializing = false else ToastUtils.show("没有消息")
     }
 
@@ -259,39 +223,39 @@ class ChatService : Service(), ChatMessageHandler.MessageListener {
      * User and reply messages are stored in one putMsg call before the reply is marked finished.
      */
     override fun onReplyFinished(userMsg: ChatContentEntity.ChatMsgEntity, replyMsg: ChatContentEntity.ChatMsgEntity) {
-        d {
+        scope {
             DbManager.putMsg(arrayListOf(userMsg, replyMsg))
-            EventBus.post("updateVoiceEnd", toEntity(replyMsg))
+            Events.post("updateVoiceEnd", toEntity(replyMsg))
         }
     }
 
     override fun onPartialText(replyMsg: ChatContentEntity.ChatMsgEntity) {
         if (initializing) {
-            EventBus.post("notifyChatItem", toEntity(replyMsg))
+            Events.post("notifyChatItem", toEntity(replyMsg))
         } else {
             val entity = toEntity(replyMsg)
             entity.voiceItemIsLoading = false
-            EventBus.post("updateVoiceTxt", entity)
+            Events.post("updateVoiceTxt", entity)
         }
     }
 
     override fun onChatSaved(replyMsg: ChatContentEntity.ChatMsgEntity, redBagMsg: DbChatEntity?) {
-        EventBus.post("updateVoiceEnd", toEntity(replyMsg))
-        if (redBagMsg != null) EventBus.post("addRedBagItem", redBagMsg)
-        EventBus.post("notifyMsg", replyMsg)
+        Events.post("updateVoiceEnd", toEntity(replyMsg))
+        if (redBagMsg != null) Events.post("addRedBagItem", redBagMsg)
+        Events.post("notifyMsg", replyMsg)
     }
 
     override fun onError(error: ChatMsgParamsEntity, isVoiceError: Boolean) {
-        EventBus.post("sendFail", error)
+        Events.post("sendFail", error)
     }
 
     override fun onReplyBegin(replyMsg: ChatContentEntity.ChatMsgEntity) {
         if (initializing) {
-            EventBus.post("addChatItem", toEntity(replyMsg))
+            Events.post("addChatItem", toEntity(replyMsg))
         } else {
             val entity = toEntity(replyMsg)
             entity.voiceItemIsLoading = false
-            EventBus.post("updateVoiceTxt", entity)
+            Events.post("updateVoiceTxt", entity)
         }
     }
 }

@@ -138,11 +138,11 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     "openid" to userInfoEntity.openid,
                     "nickName" to userInfoEntity.nickname,
                     "headImgUrl" to userInfoEntity.headimgurl,
-                    "inviteCode" to AppSettings.inviteCode,
+                    "inviteCode" to AppSettings.instance.inviteCode,
                     "sex" to userInfoEntity.sex
                 )
             }.await()
-            AppSettings.inviteCode = ""
+            AppSettings.instance.inviteCode = ""
             SessionManager.saveUserInfo(authToken)
             SessionManager.saveToken(authToken.token)
             AppViewModelHolder.getAppViewModel().loginEvent.postValue(true)

@@ -45,7 +45,7 @@ class CashResultListActivity : BaseActivity<ActivityCashResultListBinding>() {
         }
     }
 
-    override fun afterInitViews() {
+    override fun initData() {
         /**刷新模块*/
         binding.refreshLayout.onRefresh {
             scope {

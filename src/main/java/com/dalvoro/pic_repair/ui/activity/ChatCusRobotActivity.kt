@@ -235,7 +235,7 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
         super.onDestroy()
     }
 
-    override fun afterInitViews() {
+    override fun initData() {
         binding.vStateLayout.onRefresh {
             scope {
                 // The condition list must load before the form can be built, since both create and
@@ -252,7 +252,7 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
         }.showLoading()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
             statusBarColorInt(-16777216)
             statusBarDarkFont(false)

@@ -39,7 +39,7 @@ class ChatPreRobotActivity: BaseActivity<ActivityChatPreRobotBinding>(), OnBanne
     //当前角色
     private var currentRobot: ChatRobotEntity? = null
 
-    override fun afterInitViews() {
+    override fun initStateLayout() {
         binding.stateLayout.onRefresh {
             scope {
                 val deferred: Deferred<List<ChatRobotEntity>> = Post<List<ChatRobotEntity>>("/role/list")
@@ -66,7 +66,7 @@ class ChatPreRobotActivity: BaseActivity<ActivityChatPreRobotBinding>(), OnBanne
         }.showLoading()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
             statusBarColorInt(Color.BLACK)
             statusBarDarkFont(false)

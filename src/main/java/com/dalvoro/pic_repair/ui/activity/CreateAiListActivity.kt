@@ -38,7 +38,7 @@ import kotlin.reflect.typeOf
  * per row.
  */
 class CreateAiListActivity : BaseActivity<ActivityCreateAiListBinding>() {
-    override fun afterInitViews() {
+    override fun setupStateLayout() {
         binding.let { binding ->
             binding.stateLayout.onRefresh {
                 scope {
@@ -57,7 +57,7 @@ class CreateAiListActivity : BaseActivity<ActivityCreateAiListBinding>() {
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Status bar style
         ImmersionBar.with(this, false).apply {
             statusBarColorInt(Color.BLACK)

@@ -25,7 +25,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
     }
 
     override fun afterInitViews() {
-        if (AppSettings.agreePrivate) {
+        if (AppSettings.getAgreePrivate2()) {
             loadConfig()
             return
         }

@@ -80,14 +80,14 @@ class GiftRankActivity : BaseActivity<ActivityGiftRankBinding>() {
                 }
             }
 
-            vUserHeader.loadImage(SessionManager.userInfo.headerImg)
+            vUserHeader.loadImage(SessionManager.getUserInfo().headerImg)
             vAiHeader.loadImage(mRobotEntity.littleImg)
             friendNumText.text = friendNum
             AppViewModelHolder.getAppViewModel().config?.run {
                 // The banner loads only when the config and qmd_png are both present.
                 qmd_png?.let {
                     Glide.with(this@GiftRankActivity)
-                        .load(AppSettings.IMG_CDN2 + "/" + it)
+                        .load(AppSettings.getImgCdn2() + "/" + it)
                         .into(binding.rankDesImage)
                 }
             }

@@ -71,7 +71,7 @@ class RobotInfoActivity : BaseActivity<ActivityRobotInfoBinding>() {
         binding.vBar.setOnBackClick { finish() }
         binding.vStartChat.setThrottledClickListener { startChat() }
         binding.vStartChat.visibility = (!mIsFromChatPage).toVisibility()
-        binding.vStartChat.text = AppSettings.chatText
+        binding.vStartChat.text = AppSettings.instance.chatText
     }
 
     /**
@@ -147,10 +147,10 @@ class RobotInfoActivity : BaseActivity<ActivityRobotInfoBinding>() {
                 // Price 0 keeps the default chat text; a price of 50 shows "50" followed by the
                 // gold_unlock string.
                 binding.vStartChat.text =
-                    if (robot.price == 0) AppSettings.chatText else robot.price.toString() + getActivityString(R.string.gold_unlock)
+                    if (robot.price == 0) AppSettings.instance.chatText else robot.price.toString() + getActivityString(R.string.gold_unlock)
                 // An empty voiceUrl skips playback; otherwise it is appended to the CDN prefix.
                 if (robot.voiceUrl.isNotEmpty()) {
-                    viewModel.playFromStart(AppSettings.imgCdn2 + robot.voiceUrl)
+                    viewModel.playFromStart(AppSettings.instance.getImgCdn2() + robot.voiceUrl)
                 }
             }
         }.showLoading()

@@ -37,7 +37,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             }
             vLoginOut.setThrottledClickListener {
                 // Unlike vLogout, this ignores the click without any message when not logged in.
-                if (!SessionManager.isLoggedIn()) {
+                if (!SessionManager.isLoggedIn) {
                     return@setThrottledClickListener
                 }
                 showCusPopup(
@@ -110,7 +110,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     private fun showLogoutConfirm() {
         // Without a session no popup is shown and no request is sent.
-        if (!SessionManager.isLoggedIn()) {
+        if (!SessionManager.isLoggedIn) {
             ToastUtils.show(getActivityString(R.string.not_login))
             return
         }

@@ -82,7 +82,7 @@ class PrivatePopup(context: Context) : CenterPopupView(context) {
     fun setAgreeClick(click: () -> Unit) {
         mBind.vAgree.setThrottledClickListener {
             //设置已经阅读
-            AppSettings.agreePrivate = true
+            AppSettings.instance.setAgreePrivate(true)
             dismissWith {
                 click()
             }

@@ -40,7 +40,7 @@ class SignInPopup(context: Context) :
     fun setAdSignClick(click: () -> Unit) {
         // When the banner setting is off, no listener is attached, so the ad sign view never
         // reacts to taps.
-        if (!AppSettings.isBannerShown) {
+        if (!AppSettings.instance.isBannerShown) {
             return
         }
         mBind.vAdSign.setThrottledClickListener { click.invoke() }
@@ -59,7 +59,7 @@ class SignInPopup(context: Context) :
      * @param adMultipleNum 广告签到倍数
      */
     fun updateSignButtons(isSign: Boolean, adMultipleNum: Int) {
-        if (AppSettings.isBannerShown) {
+        if (AppSettings.instance.isBannerShown) {
             // Only the unsigned text gets the multiplier appended, e.g. adMultipleNum 2 adds "x2";
             // the signed text stands alone.
             mBind.adText.text =

@@ -79,7 +79,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
             val customButton: View = findViewById(R.id.v_create_robot)
             customButton.setThrottledClickListener {
                 // Guests get the login popup instead of the robot creation screen.
-                if (SessionManager.isLoggedIn()) {
+                if (SessionManager.isLoggedIn) {
                     activity?.let { host ->
                         host.startActivity(Intent(host, ChatCusRobotActivity::class.java).buildIntent())
                         host.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)

@@ -146,7 +146,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         binding.setUserInfo(SessionManager.getUserInfo())
-        binding.setEnabled(SessionManager.isLoggedIn())
+        binding.setEnabled(SessionManager.isLoggedIn)
         // Non-VIP users lose the history and bill entries. They are only hidden here and never
         // made visible again in this fragment.
         if (!AppSettings.isVipFlag()) {
@@ -157,7 +157,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // Both observers bind the data held in SessionManager.
         AppViewModelHolder.getAppViewModel().getUserInfoLive().e(this) {
             binding.setUserInfo(SessionManager.getUserInfo())
-            binding.setEnabled(SessionManager.isLoggedIn())
+            binding.setEnabled(SessionManager.isLoggedIn)
         }
         AppViewModelHolder.getAppViewModel().getReloadLive().e(this) {
             onLazyLoaded()
@@ -170,7 +170,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      */
     override fun onLazyLoaded() {
         super.onLazyLoaded()
-        if (!SessionManager.isLoggedIn()) return
+        if (!SessionManager.isLoggedIn) return
         scopeNetLife {
             val response = Post<UserInfoEntity>("user/getUserInfo").await()
             // Saving to SessionManager first keeps the stored session in step with the binding.

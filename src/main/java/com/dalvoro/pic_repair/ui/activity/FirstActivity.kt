@@ -30,11 +30,11 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
             return
         }
         // Agreeing is stored by the popup; declining ends the process there.
-        showCusPopup(PrivatePopup(this), { dismissOnBackPressed(false); dismissOnTouchOutside(false) }) {
-            setAgreeClick {
-                Analytics.initSdk()
-                loadConfig()
-            }
+        val popup = PrivatePopup(this)
+        showCusPopup(popup, { dismissOnBackPressed(false); dismissOnTouchOutside(false) })
+        popup.setAgreeClick {
+            Analytics.initSdk()
+            loadConfig()
         }
     }
 

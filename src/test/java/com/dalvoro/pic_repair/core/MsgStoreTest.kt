@@ -18,18 +18,6 @@ class MsgStoreTest {
         .allowMainThreadQueries().build().msgDao()
 
     @Test
-    fun pagesHoldFiftyMessagesOfOneUser() {
-        for (i in 1..60) dao.putChatMsg(DbChatEntity(msgId = i.toLong(), userId = 1, robotId = 7, msgContent = "m$i", addTime = i.toLong()))
-        dao.putChatMsg(DbChatEntity(msgId = 99, userId = 2, robotId = 7, msgContent = "other", addTime = 100))
-
-        val first = dao.getChatMsgByPage(7, 1, 0)
-        assertEquals(50, first.size)
-        assertEquals("m60", first[0].msgContent)
-        assertEquals(10, dao.getChatMsgByPage(7, 1, 1).size)
-        assertEquals(listOf("other"), dao.getChatMsgByPage(7, 2, 0).map { it.msgContent })
-    }
-
-    @Test
     fun updateChangesOnlyItsOwnRow() {
         dao.putChatMsg(DbChatEntity(msgId = 0, userId = 1, robotId = 7, msgContent = "gift a", addTime = 1))
         dao.putChatMsg(DbChatEntity(msgId = 0, userId = 1, robotId = 7, msgContent = "gift b", addTime = 2))

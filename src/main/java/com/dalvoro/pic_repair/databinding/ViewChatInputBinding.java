@@ -25,11 +25,11 @@ public abstract class ViewChatInputBinding extends ViewDataBinding {
     @NonNull
     public final com.dalvoro.pic_repair.widget.TouchRecordView touchRecord;
     @NonNull
-    public final android.widget.FrameLayout container;
+    public final android.widget.FrameLayout vSend;
     @NonNull
     public final android.widget.TextView sendText;
     @NonNull
-    public final android.widget.ImageView actionIcon;
+    public final android.widget.ImageView vSpeak;
     /**
      * The order here must match the subclass casts, which pass slots 1, 3, 6, 4, 2, 5 and 0.
      * actionIcon comes from slot 0.
@@ -48,9 +48,9 @@ public abstract class ViewChatInputBinding extends ViewDataBinding {
         this.attachIcon = attachIcon;
         this.loadingProgress = loadingProgress;
         this.touchRecord = touchRecord;
-        this.container = container;
+        this.vSend = container;
         this.sendText = sendText;
-        this.actionIcon = actionIcon;
+        this.vSpeak = actionIcon;
     }
     @NonNull
     public static ViewChatInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -53,8 +53,8 @@ public class ViewChatInputBindingImpl extends ViewChatInputBinding {
         this.vEditMsg.setTag(null);
         this.attachIcon.setTag(null);
         this.touchRecord.setTag(null);
-        this.container.setTag(null);
-        this.actionIcon.setTag(null);
+        this.vSend.setTag(null);
+        this.vSpeak.setTag(null);
         // Takes the whole array, so every top-level view is tagged, not just root[0].
         setRootTag(root);
         invalidateAll();

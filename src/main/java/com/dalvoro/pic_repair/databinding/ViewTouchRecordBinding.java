@@ -38,7 +38,7 @@ public abstract class ViewTouchRecordBinding extends ViewDataBinding {
   public final TextView statusView;
 
   @NonNull
-  public final FrameLayout leftLayout;
+  public final FrameLayout vPressLayout;
 
   @NonNull
   public final FrameLayout rightLayout;
@@ -53,7 +53,7 @@ public abstract class ViewTouchRecordBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.timeView = timeView;
     this.statusView = statusView;
-    this.leftLayout = leftLayout;
+    this.vPressLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.progressView = progressView;
   }

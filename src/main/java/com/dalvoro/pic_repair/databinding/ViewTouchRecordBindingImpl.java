@@ -46,7 +46,7 @@ public class ViewTouchRecordBindingImpl extends ViewTouchRecordBinding {
             );
         this.titleView.setTag(null);
         this.timeView.setTag(null);
-        this.leftLayout.setTag(null);
+        this.vPressLayout.setTag(null);
         this.rightLayout.setTag(null);
         this.progressView.setTag(null);
         setRootTag(roots);
@@ -139,7 +139,7 @@ public class ViewTouchRecordBindingImpl extends ViewTouchRecordBinding {
             ViewBindingAdapter.setVisible(this.titleView, pressedValue);
             // Example: pressed true gives titleView true, while leftLayout and progressView get
             // false.
-            ViewBindingAdapter.setVisible(this.leftLayout, notPressed);
+            ViewBindingAdapter.setVisible(this.vPressLayout, notPressed);
             ViewBindingAdapter.setVisible(this.progressView, notPressed);
         }
         if ((dirtyFlags & 0x5L) != 0) {

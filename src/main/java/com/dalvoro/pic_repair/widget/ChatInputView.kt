@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import chatinput.ChatInputListener
-import clickext.setThrottledClickListener
+import app.view.setThrottledClickListener
 import com.lxj.xpopup.util.KeyboardUtils
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.ViewChatInputBinding
 import com.dalvoro.pic_repair.widget.chat.ChatInputEditText
 import app.util2.SoftKeyBoardListener
-import viewext.toVisibility
+import ext.toVisibility
 
 /**
  * 聊天输入条
@@ -73,20 +73,20 @@ class ChatInputView : ConstraintLayout, ChatInputEditText.EditTextListener,
         // 按住说话
         setRecordVoiceLayout(false)
         // Voice mode starts off, so the press-to-talk area starts hidden.
-        binding.touchRecord.visibility = toVisibility(this.isVoiceMode)
-        binding.touchRecord.setOnIsShowStartRecordCallback { isShowRecord ->
+        binding.touchRecord.visibility = this.isVoiceMode.toVisibility()
+        binding.touchRecord.onIsShowStartRecordCallback = { isShowRecord ->
             this@ChatInputView.setRecordVoiceLayout(isShowRecord)
         }
-        binding.touchRecord.setOnStartRecord {
+        binding.touchRecord.onStartRecord = {
             chatListener?.startRecord()
         }
-        binding.touchRecord.setOnStopRecord {
+        binding.touchRecord.onStopRecord = {
             chatListener?.stopRecord()
         }
-        binding.touchRecord.setOnCancelRecord {
+        binding.touchRecord.onCancelRecord = {
             chatListener?.cancelRecord()
         }
-        binding.touchRecord.setOnRecordPermission {
+        binding.touchRecord.onRecordPermission = {
             chatListener?.requestRecordPermission()
         }
     }
@@ -113,7 +113,7 @@ class ChatInputView : ConstraintLayout, ChatInputEditText.EditTextListener,
      */
     private fun toggleVoiceMode() {
         this.isVoiceMode = !isVoiceMode
-        binding.touchRecord.visibility = toVisibility(this.isVoiceMode)
+        binding.touchRecord.visibility = this.isVoiceMode.toVisibility()
         binding.vSpeak.setImageResource(if (isVoiceMode) R.drawable.ic_chat_keyboard else R.drawable.ic_chat_speak)
         // 隐藏编辑控件
         setEditMode(!this.isVoiceMode)
@@ -131,7 +131,7 @@ class ChatInputView : ConstraintLayout, ChatInputEditText.EditTextListener,
      * Ignores content and sends the trimmed field text, so the Enter path sends the same text as
      * the send button.
      */
-    override fun onSubmit(content: String?) {
+    override fun onSubmit(content: String) {
         chatListener?.sendMessage(editTxt)
     }
 
@@ -171,9 +171,9 @@ class ChatInputView : ConstraintLayout, ChatInputEditText.EditTextListener,
         // False locks text, send and recording and swaps the send label for the loading spinner;
         // true restores them.
         binding.vEditMsg.isEnabled = isEnable
-        binding.sendText.visibility = toVisibility(isEnable)
+        binding.sendText.visibility = isEnable.toVisibility()
         binding.vSend.isEnabled = isEnable
-        binding.loadingProgress.visibility = toVisibility(!isEnable)
+        binding.loadingProgress.visibility = (!isEnable).toVisibility()
         binding.touchRecord.setEnable(isEnable)
     }
 
@@ -231,20 +231,20 @@ class ChatInputView : ConstraintLayout, ChatInputEditText.EditTextListener,
 
         // 按住说话
         setRecordVoiceLayout(false)
-        binding.touchRecord.visibility = toVisibility(this.isVoiceMode)
-        binding.touchRecord.setOnIsShowStartRecordCallback { isShowRecord ->
+        binding.touchRecord.visibility = this.isVoiceMode.toVisibility()
+        binding.touchRecord.onIsShowStartRecordCallback = { isShowRecord ->
             this@ChatInputView.setRecordVoiceLayout(isShowRecord)
         }
-        binding.touchRecord.setOnStartRecord {
+        binding.touchRecord.onStartRecord = {
             chatListener?.startRecord()
         }
-        binding.touchRecord.setOnStopRecord {
+        binding.touchRecord.onStopRecord = {
             chatListener?.stopRecord()
         }
-        binding.touchRecord.setOnCancelRecord {
+        binding.touchRecord.onCancelRecord = {
             chatListener?.cancelRecord()
         }
-        binding.touchRecord.setOnRecordPermission {
+        binding.touchRecord.onRecordPermission = {
             chatListener?.requestRecordPermission()
         }
     }
@@ -284,20 +284,20 @@ class ChatInputView : ConstraintLayout, ChatInputEditText.EditTextListener,
 
         // 按住说话
         setRecordVoiceLayout(false)
-        binding.touchRecord.visibility = toVisibility(this.isVoiceMode)
-        binding.touchRecord.setOnIsShowStartRecordCallback { isShowRecord ->
+        binding.touchRecord.visibility = this.isVoiceMode.toVisibility()
+        binding.touchRecord.onIsShowStartRecordCallback = { isShowRecord ->
             this@ChatInputView.setRecordVoiceLayout(isShowRecord)
         }
-        binding.touchRecord.setOnStartRecord {
+        binding.touchRecord.onStartRecord = {
             chatListener?.startRecord()
         }
-        binding.touchRecord.setOnStopRecord {
+        binding.touchRecord.onStopRecord = {
             chatListener?.stopRecord()
         }
-        binding.touchRecord.setOnCancelRecord {
+        binding.touchRecord.onCancelRecord = {
             chatListener?.cancelRecord()
         }
-        binding.touchRecord.setOnRecordPermission {
+        binding.touchRecord.onRecordPermission = {
             chatListener?.requestRecordPermission()
         }
     }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.ViewSignInBinding
-import resource.ResUtils
-import visibility.VisibilityUtils
+import app.view.getContextString
+import ext.toVisibility
 
 class SignInView : ConstraintLayout {
 
@@ -50,7 +50,7 @@ class SignInView : ConstraintLayout {
     fun setGold(gold: String) {
         // The title is the sign_jifen string plus "+" plus gold. For example, gold "10" yields
         // that string followed by "+10".
-        binding.imgTxtView.setTitle(ResUtils.getString(context, R.string.sign_jifen) + "+" + gold)
+        binding.imgTxtView.setTitle(getContextString(context, R.string.sign_jifen) + "+" + gold)
     }
 
     fun setSelectState(isSelect: Boolean) {
@@ -61,7 +61,7 @@ class SignInView : ConstraintLayout {
      * The frame visibility and the day text's selected state always change together.
      */
     fun setSignState(isSign: Boolean) {
-        binding.shapeFrame.visibility = VisibilityUtils.toVisibility(isSign)
+        binding.shapeFrame.visibility = isSign.toVisibility()
         binding.textView.isSelected = isSign
     }
 }

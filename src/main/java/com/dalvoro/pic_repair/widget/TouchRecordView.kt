@@ -9,11 +9,11 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.graphics.toColorInt
 import androidx.databinding.DataBindingUtil
-import com.hjq.permissions.v1_2
+import com.hjq.permissions.XXPermissions
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.ViewTouchRecordBinding
 import app.util2.SystemUtils
-import visibility.VisibilityUtils
+import ext.toVisibility
 
 @SuppressLint("ClickableViewAccessibility")
 class TouchRecordView : LinearLayout {
@@ -50,11 +50,11 @@ class TouchRecordView : LinearLayout {
         binding.setSelected(false)
 
         // This matches the "30s" cap in setProgress.
-        binding.progressView.max = 30
+        binding.progressView.setMax(30)
 
-        // The touch listener is installed only when v1_2.k returns false at construction and is
+        // The touch listener is installed only when XXPermissions.isGranted returns false at construction and is
         // never removed here. Returning true consumes every touch on titleView.
-        if (!v1_2.k(context, "android.permission.RECORD_AUDIO")) {
+        if (!XXPermissions.isGranted(context, "android.permission.RECORD_AUDIO")) {
             binding.titleView.setOnTouchListener { _, event ->
                 if (isEnabled && event.action == MotionEvent.ACTION_DOWN) {
                     onRecordPermission?.invoke()
@@ -73,9 +73,9 @@ class TouchRecordView : LinearLayout {
         binding.setPressed(isPressEnabled)
         binding.setSelected(false)
 
-        binding.progressView.max = 30
+        binding.progressView.setMax(30)
 
-        if (!v1_2.k(context, "android.permission.RECORD_AUDIO")) {
+        if (!XXPermissions.isGranted(context, "android.permission.RECORD_AUDIO")) {
             binding.titleView.setOnTouchListener { _, event ->
                 if (isEnabled && event.action == MotionEvent.ACTION_DOWN) {
                     onRecordPermission?.invoke()
@@ -98,9 +98,9 @@ class TouchRecordView : LinearLayout {
         binding.setPressed(isPressEnabled)
         binding.setSelected(false)
 
-        binding.progressView.max = 30
+        binding.progressView.setMax(30)
 
-        if (!v1_2.k(context, "android.permission.RECORD_AUDIO")) {
+        if (!XXPermissions.isGranted(context, "android.permission.RECORD_AUDIO")) {
             binding.titleView.setOnTouchListener { _, event ->
                 if (isEnabled && event.action == MotionEvent.ACTION_DOWN) {
                     onRecordPermission?.invoke()
@@ -154,7 +154,7 @@ class TouchRecordView : LinearLayout {
 
     // With the record permission granted, touches are handled here instead of by the children
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        return v1_2.k(context, "android.permission.RECORD_AUDIO")
+        return XXPermissions.isGranted(context, "android.permission.RECORD_AUDIO")
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -220,10 +220,10 @@ class TouchRecordView : LinearLayout {
     }
 
     fun setProgress(progress: Int) {
-        binding.progressView.progress = progress
+        binding.progressView.setProgress(progress)
         // The time is shown only while the button is hidden and progress is non-zero. The text is
         // capped, so 35 shows "30s".
-        binding.timeView.visibility = VisibilityUtils.toVisibility(!isPressEnabled && progress != 0)
+        binding.timeView.visibility = (!isPressEnabled && progress != 0).toVisibility()
         binding.timeView.text = if (progress > 30) "30s" else "${progress}s"
     }
 }

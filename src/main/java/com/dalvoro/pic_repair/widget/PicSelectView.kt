@@ -1,7 +1,5 @@
 package com.dalvoro.pic_repair.widget
 
-import access.AccessType
-import access.ResourceCallbackRegistry
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -28,15 +26,15 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.drake.net.scope.AndroidScope
-import com.drake.net.utils.j
+import com.drake.net.utils.scopeLife
 import com.hjq.permissions.XXPermissions
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.ViewPicSelectBinding
 import com.dalvoro.pic_repair.entity.PicAddEntity
 import com.dalvoro.pic_repair.entity.PicEntity
 import com.dalvoro.pic_repair.entity.TakePicEntity
-import helper.getContextString
-import interceptor.PermissionTipInterceptor
+import app.view.getContextString
+import permission.PermissionInterceptor
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -46,7 +44,9 @@ import kotlinx.coroutines.withContext
 import media.saveToGallery
 import query.PicQuery
 import repository.PicRepository
-import util.ToastUtils
+import app.util.ToastUtils
+import utils.PermissionStatus
+import utils.ResourceCallbackRegistry
 
 /**
  * 图片选择视图
@@ -154,7 +154,7 @@ class PicSelectView : LinearLayout {
      * 加载图片列表
      */
     private fun loadPicList() {
-        mActivity.j {
+        mActivity.scopeLife {
             val myList = withContext(Dispatchers.IO) {
                 PicRepository.queryPics(PicQuery())
             }
@@ -181,7 +181,7 @@ class PicSelectView : LinearLayout {
      */
     private fun requestPermissionThenTakePhoto() {
         XXPermissions.with(getContext()).interceptor(
-            PermissionTipInterceptor(
+            PermissionInterceptor(
                 getContextString(
                     getContext(), R.string.show_photo_save_title
                 )
@@ -210,7 +210,7 @@ class PicSelectView : LinearLayout {
         // Cancelling the camera or any other non-OK result leaves the list untouched, and the
         // empty temp file stays in the cache folder.
         if (result.resultCode != Activity.RESULT_OK) return
-        mActivity.j {
+        mActivity.scopeLife {
             // Falls back to a millisecond timestamp name only when photoFile is null, e.g. if the
             // view was recreated while the camera app was open.
             val picName = photoFile?.name ?: (System.currentTimeMillis().toString() + ".jpg")
@@ -232,7 +232,7 @@ class PicSelectView : LinearLayout {
 
     private fun onCameraResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
-        mActivity.j {
+        mActivity.scopeLife {
             val picName = photoFile?.name ?: (System.currentTimeMillis().toString() + ".jpg")
             val uri = withContext(Dispatchers.IO) {
                 saveToGallery(getContext(), photoFile)
@@ -301,7 +301,7 @@ class PicSelectView : LinearLayout {
         }
         adapter.onClick(R.id.v_add) {
             // 选择图
-            ResourceCallbackRegistry.requestMediaAccess(
+            ResourceCallbackRegistry.register(
                 context, true
             ) { type ->
                 onAddPermissionGranted(type)
@@ -317,7 +317,7 @@ class PicSelectView : LinearLayout {
      * 添加项权限授予后的操作
      */
     private fun onAddPermissionGranted(
-        type: AccessType
+        type: PermissionStatus
     ) {
         updateAddEntityVisibility()
         // Runs after the visibility update and rebuilds the whole list, then notifies the adapter.
@@ -355,7 +355,7 @@ class PicSelectView : LinearLayout {
      */
     fun loadPicsWithProgress() {
         binding.progressBar.setVisibility(View.VISIBLE)
-        mActivity.j {
+        mActivity.scopeLife {
             val myList = withContext(Dispatchers.IO) {
                 PicRepository.queryPics(PicQuery())
             }

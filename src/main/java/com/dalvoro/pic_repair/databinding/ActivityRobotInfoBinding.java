@@ -3,7 +3,6 @@ package com.dalvoro.pic_repair.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,15 +14,9 @@ import com.drake.statelayout.StateLayout;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_robot_info: the character's picture, name and story, bound from robotInfo. Instances come from ActivityRobotInfoBindingImpl.
+ * View references for activity_robot_info, with the character shown as its variable. Instances come from ActivityRobotInfoBindingImpl.
  */
 public abstract class ActivityRobotInfoBinding extends ViewDataBinding {
-
-    public final ImageView headerImage;
-
-    public final TextView nameText;
-
-    public final TextView storyText;
 
     public final View statusView;
 
@@ -36,17 +29,11 @@ public abstract class ActivityRobotInfoBinding extends ViewDataBinding {
     protected ChatRobotEntity mRobotInfo;
 
     protected ActivityRobotInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView headerImage,
-            TextView nameText,
-            TextView storyText,
             View statusView,
             TitleBar vBar,
             TextView vStartChat,
             StateLayout stateLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerImage = headerImage;
-        this.nameText = nameText;
-        this.storyText = storyText;
         this.statusView = statusView;
         this.vBar = vBar;
         this.vStartChat = vStartChat;

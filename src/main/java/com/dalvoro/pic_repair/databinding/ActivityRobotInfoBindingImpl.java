@@ -3,10 +3,8 @@ package com.dalvoro.pic_repair.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.Nullable;
-import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import bindingadapter.BindingAdapters;
 import com.dalvoro.pic_repair.BR;
 import com.dalvoro.pic_repair.R;
 
@@ -18,10 +16,10 @@ public class ActivityRobotInfoBindingImpl extends ActivityRobotInfoBinding {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.v_status, 4);
-        viewIdMap.put(R.id.v_bar, 5);
-        viewIdMap.put(R.id.v_start_chat, 6);
-        viewIdMap.put(R.id.v_state_layout, 7);
+        viewIdMap.put(R.id.v_status, 1);
+        viewIdMap.put(R.id.v_bar, 2);
+        viewIdMap.put(R.id.v_start_chat, 3);
+        viewIdMap.put(R.id.v_state_layout, 4);
     }
 
     private final android.view.View rootLayout;
@@ -31,24 +29,18 @@ public class ActivityRobotInfoBindingImpl extends ActivityRobotInfoBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityRobotInfoBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 8, includedLayouts, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, includedLayouts, viewIdMap));
     }
 
     private ActivityRobotInfoBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 0,
-                (android.widget.ImageView) objects[1],
-                (android.widget.TextView) objects[2],
+                (android.view.View) objects[1],
+                (com.hjq.bar.TitleBar) objects[2],
                 (android.widget.TextView) objects[3],
-                (android.view.View) objects[4],
-                (com.hjq.bar.TitleBar) objects[5],
-                (android.widget.TextView) objects[6],
-                (com.drake.statelayout.StateLayout) objects[7]
+                (com.drake.statelayout.StateLayout) objects[4]
         );
         rootLayout = (android.view.View) objects[0];
         rootLayout.setTag(null);
-        this.headerImage.setTag(null);
-        this.nameText.setTag(null);
-        this.storyText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -102,20 +94,7 @@ public class ActivityRobotInfoBindingImpl extends ActivityRobotInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dalvoro.pic_repair.entity.net.ChatRobotEntity robotInfo = mRobotInfo;
-        java.lang.String robotInfoImgUrl = null;
-        java.lang.String robotInfoName = null;
-        java.lang.String robotInfoStory = null;
-        if ((dirtyFlags & 0x3L) != 0) {
-            if (robotInfo != null) {
-                robotInfoImgUrl = robotInfo.getImgUrl();
-                robotInfoName = robotInfo.getName();
-                robotInfoStory = robotInfo.getStory();
-            }
-            BindingAdapters.loadImage(this.headerImage, robotInfoImgUrl, AppCompatResources.getDrawable(this.headerImage.getContext(), R.drawable.ic_header_place));
-            BindingAdapters.setText(this.nameText, robotInfoName);
-            BindingAdapters.setText(this.storyText, robotInfoStory);
-        }
+        // Nothing is bound from variables here, so a pass only resets the flags.
     }
     /* flag mapping
         flag 0 (0x1L): robotInfo

@@ -104,6 +104,11 @@ public abstract class ActivityPicPayBinding extends ViewDataBinding {
    */
   public abstract void setGoods(@Nullable GoodsParamsEntity goods);
 
+  @Nullable
+  public GoodsParamsEntity getGoods() {
+    return mGoods;
+  }
+
   @NonNull
   public static ActivityPicPayBinding bind(@NonNull View view) {
     // Uses the default binding component.

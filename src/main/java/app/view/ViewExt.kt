@@ -31,6 +31,8 @@ fun View.setThrottledClickListener(interval: Long = 300, action: View.() -> Unit
     }
 }
 
+fun setThrottledClickListener(view: View, action: View.() -> Unit) = view.setThrottledClickListener(action = action)
+
 fun Activity.getActivityString(@StringRes resId: Int): String {
     return resources.getString(resId)
 }
@@ -42,6 +44,12 @@ fun Context.getContextString(@StringRes resId: Int): String {
 fun Fragment.getFragmentString(@StringRes resId: Int): String {
     return resources.getString(resId)
 }
+
+@JvmName("getStringOf")
+fun getContextString(context: Context, @StringRes resId: Int): String = context.getContextString(resId)
+
+@JvmName("getActivityStringOf")
+fun getActivityString(context: Context, @StringRes resId: Int): String = context.getContextString(resId)
 
 
 /**

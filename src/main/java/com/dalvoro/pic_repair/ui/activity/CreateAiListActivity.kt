@@ -90,7 +90,7 @@ class CreateAiListActivity : BaseActivity<ActivityCreateAiListBinding>() {
 
                     onClick(R.id.v_more) {
                         // This position becomes the index removed in deleteRole.
-                        showMorePopup(modelPosition, getModel<ChatRobotEntity>(), itemView.findViewById(R.id.v_more))
+                        showMorePopup(modelPosition, getModel<ChatRobotEntity>(), itemView.findViewById(R.id.v_more)!!)
                     }
 
                     onClick(R.id.v_reason) {

@@ -36,9 +36,9 @@ class BannerHeaderAdapter(list: List<IndexHeaderEntity>) : BannerAdapter<IndexHe
 
     class BannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val image: ImageView = itemView.findViewById(R.id.v_img)
-        private val title: TextView = itemView.findViewById(R.id.v_title)
-        private val content: TextView = itemView.findViewById(R.id.v_content)
+        val image: ImageView = itemView.findViewById(R.id.v_img)!!
+        private val title: TextView = itemView.findViewById(R.id.v_title)!!
+        private val content: TextView = itemView.findViewById(R.id.v_content)!!
 
     }
 }

@@ -33,7 +33,7 @@ class ChatCreateConditionPopup(context: Context) : BottomPopupView(context) {
         }
 
         // 4个一行
-        mbind.vList.grid(4).divider {
+        mbind.vList!!.grid(4).divider {
             orientation = DividerOrientation.GRID
             setDivider(7, true)
         }.setup {
@@ -92,6 +92,6 @@ class ChatCreateConditionPopup(context: Context) : BottomPopupView(context) {
 
         this.mKey = ConditionSelectEntity(data.key, data.label, defaultValue, defaultLabel)
 
-        mbind.vList.models = data.options
+        mbind.vList!!.models = data.options
     }
 }

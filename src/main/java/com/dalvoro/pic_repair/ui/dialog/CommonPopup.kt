@@ -42,10 +42,10 @@ class CommonPopup(context: Context) : CenterPopupView(context) {
 
     fun setCallbacks(sure: (CommonPopup) -> Unit, cancel: ((CommonPopup) -> Unit)?) {
         mBinding.vSure.setThrottledClickListener {
-            sure(this)
+            sure(this@CommonPopup)
         }
         // With a null cancel, tapping cancel does nothing.
-        mBinding.vCancel.setThrottledClickListener { cancel?.invoke(this) }
+        mBinding.vCancel.setThrottledClickListener { cancel?.invoke(this@CommonPopup) }
     }
 
 }

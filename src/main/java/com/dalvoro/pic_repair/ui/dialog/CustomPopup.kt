@@ -38,8 +38,8 @@ class CustomPopup(context: Context) : CenterPopupView(context) {
 
     fun setCallbacks(sure: (CustomPopup) -> Unit, cancel: ((CustomPopup) -> Unit)?) {
         // With a null cancel, the cancel tap does nothing.
-        mBinding.vSure.setThrottledClickListener { sure(this) }
-        mBinding.vCancel.setThrottledClickListener { cancel?.invoke(this) }
+        mBinding.vSure.setThrottledClickListener { sure(this@CustomPopup) }
+        mBinding.vCancel.setThrottledClickListener { cancel?.invoke(this@CustomPopup) }
     }
 
     fun setSureCallback(callback: () -> Unit) {

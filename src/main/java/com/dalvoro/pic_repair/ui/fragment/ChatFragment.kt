@@ -76,7 +76,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
 
         binding.vState.emptyLayout = R.layout.layout_robot_empty
         binding.vState.onEmpty {
-            val customButton: View = findViewById(R.id.v_create_robot)
+            val customButton: View = findViewById(R.id.v_create_robot)!!
             customButton.setThrottledClickListener {
                 // Guests get the login popup instead of the robot creation screen.
                 if (SessionManager.isLoggedIn) {

@@ -8,11 +8,13 @@ import app.view.setThrottledClickListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import com.dalvoro.baselib.base.BaseApp
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -21,6 +23,11 @@ import javax.crypto.spec.SecretKeySpec
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SharedRulesTest {
+
+    @Before
+    fun holdApp() {
+        BaseApp.app = RuntimeEnvironment.getApplication()
+    }
 
     @Test
     fun secondClickWithinThrottleWindowIsDropped() {

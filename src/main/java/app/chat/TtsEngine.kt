@@ -4,6 +4,7 @@ import com.bytedance.speech.speechengine.SpeechEngine
 import com.bytedance.speech.speechengine.SpeechEngineGenerator
 import com.dalvoro.baselib.base.AppContextHolder
 import com.dalvoro.pic_repair.base.AppViewModelHolder
+import com.dalvoro.pic_repair.config.HostSettings
 import speech.TtsListener
 import app.util2.LogUtil
 import java.io.File
@@ -155,7 +156,7 @@ object TtsEngine {
 
             setOptionString(
                 "tts_address",
-                "wss://openspeech.bytedance.com"
+                HostSettings.speechWs
             )
             setOptionString("tts_uri", "/api/v1/tts/ws_binary")
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.dalvoro.baselib.widget.DotsLoadingView
 import com.dalvoro.pic_repair.R
@@ -20,7 +19,6 @@ import com.hjq.bar.TitleBar
 object BindingAdapters {
 
     @JvmStatic
-    @BindingAdapter("text")
     fun setText(view: TextView, text: CharSequence?) {
         // Setting the same text again would move the cursor of an edit field and relayout for nothing.
         if (view.text?.toString() != text?.toString()) view.text = text
@@ -36,20 +34,17 @@ object BindingAdapters {
     fun bindLeftMessageText(view: TextView, text: String?) = setText(view, text)
 
     @JvmStatic
-    @BindingAdapter("textColor")
     fun setTextColor(view: TextView, color: Int) = view.setTextColor(color)
 
     @JvmStatic
     fun bindTextColor(view: TextView, color: Int) = setTextColor(view, color)
 
     @JvmStatic
-    @BindingAdapter("barTitle")
     fun setTitle(bar: TitleBar, title: String?) {
         bar.setTitle(title ?: "")
     }
 
     @JvmStatic
-    @BindingAdapter("imageUrl", "placeholder", requireAll = false)
     fun loadImage(view: ImageView, url: String?, placeholder: Drawable?) = load(view, url, placeholder)
 
     @JvmStatic
@@ -81,14 +76,12 @@ object BindingAdapters {
     }
 
     @JvmStatic
-    @BindingAdapter("imageRes")
     fun setImageResource(view: ImageView, @DrawableRes res: Int) {
         if (res != 0) view.setImageResource(res) else view.setImageDrawable(null)
     }
 
     /** The top image is shown first; the bottom one is what the switch reveals. */
     @JvmStatic
-    @BindingAdapter("topUrl", "bottomUrl")
     fun loadSwitchImage(view: SwitchImageView, topUrl: String?, bottomUrl: String?) {
         view.setImages(topUrl, bottomUrl)
     }
@@ -120,7 +113,6 @@ object BindingAdapters {
     }
 
     @JvmStatic
-    @BindingAdapter("loading")
     fun setLoading(view: View, loading: Boolean) {
         view.visibility = if (loading) View.VISIBLE else View.GONE
         if (view is DotsLoadingView) if (loading) view.start() else view.stop()

@@ -3,7 +3,6 @@ package viewadapter
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import androidx.databinding.BindingAdapter
 
 /**
  * The visibility, selection and state binding adapters that every *BindingImpl calls.
@@ -11,7 +10,6 @@ import androidx.databinding.BindingAdapter
 object ViewBindingAdapter {
 
     @JvmStatic
-    @BindingAdapter("visible")
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
@@ -23,7 +21,6 @@ object ViewBindingAdapter {
     fun setVisibleIf(view: View, visible: Boolean) = setVisible(view, visible)
 
     @JvmStatic
-    @BindingAdapter("selected")
     fun setSelected(view: View, selected: Boolean) {
         view.isSelected = selected
     }
@@ -32,13 +29,11 @@ object ViewBindingAdapter {
     fun bindSelected(view: View, selected: Boolean) = setSelected(view, selected)
 
     @JvmStatic
-    @BindingAdapter("enabled")
     fun setEnabled(view: View, enabled: Boolean) {
         view.isEnabled = enabled
     }
 
     @JvmStatic
-    @BindingAdapter("backgroundRes")
     fun bindBackground(view: View, @DrawableRes res: Int) {
         if (res != 0) view.setBackgroundResource(res) else view.background = null
     }

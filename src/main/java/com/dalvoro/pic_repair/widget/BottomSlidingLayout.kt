@@ -72,6 +72,7 @@ class BottomSlidingLayout : FrameLayout {
         headerView = getChildAt(0)
         sheetView = getChildAt(1)
         listView = sheetView?.findViewById(R.id.v_list)
+        sheetView?.setOnTouchListener(touchListener)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

@@ -60,6 +60,9 @@ class BindingTest {
             assertEquals(tag, expected, binding.javaClass.simpleName)
             binding.executePendingBindings()
         }
+        // baselib's one layout comes through the mappers the app mapper depends on.
+        val crash: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.activity_crash, null, false)
+        assertEquals("ActivityCrashBindingImpl", crash.javaClass.simpleName)
     }
 
     @Test

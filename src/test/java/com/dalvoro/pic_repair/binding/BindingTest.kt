@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.dalvoro.baselib.base.BaseApp
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.ActivityMainBinding
 import com.dalvoro.pic_repair.databinding.ItemBillBinding
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,7 @@ class BindingTest {
 
     @Before
     fun setUp() {
+        BaseApp.app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         activity.setTheme(R.style.Theme_Pic_repair)
         inflater = LayoutInflater.from(activity)

@@ -72,7 +72,7 @@ class ChatCallActivity : BaseActivity<ActivityChatCallBinding>() {
      * 将内容视图平移、缩放到悬浮窗区域，动画结束后回调 onEnd
      */
     fun animateToFloatWindow(activity: Activity, floatWindowRect: Rect, onEnd: () -> Unit) {
-        val contentView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        val contentView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         val targetView = contentView.getChildAt(0)
         // 背景设为透明
         targetView.setBackgroundColor(Color.TRANSPARENT)

@@ -67,8 +67,8 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
     private var name = ""
     private var story = ""
     private var prompt = ""
-    private val mIsEdit: Boolean by bundle(false, "isEdit")
-    private var mRobotEntity: ChatRobotEntity by bundle(ChatRobotEntity(), "item")
+    private val mIsEdit: Boolean by bundle("isEdit", false)
+    private var mRobotEntity: ChatRobotEntity by bundle("item", ChatRobotEntity())
     private var imageUri: Uri? = null
 
     private val pickLauncher = registerForActivityResult(

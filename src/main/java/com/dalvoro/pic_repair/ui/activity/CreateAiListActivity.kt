@@ -30,8 +30,6 @@ import com.drake.brv.utils.mutable
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import java.lang.reflect.Modifier
-import kotlin.reflect.typeOf
 
 /**
  * Lists the roles the current user created, with edit, delete, failure-reason and detail actions
@@ -80,13 +78,7 @@ class CreateAiListActivity : BaseActivity<ActivityCreateAiListBinding>() {
                 }.setup {
                     // Register the item layout for ChatRobotEntity
                     val layout = R.layout.item_create_role_list
-                    // The class is checked at runtime: interface types are registered in one map
-                    // and concrete classes in the other, both keyed by the Kotlin type.
-                    if (Modifier.isInterface(ChatRobotEntity::class.java.modifiers)) {
-                        interfacePool[typeOf<ChatRobotEntity>()] = { layout }
-                    } else {
-                        typePool[typeOf<ChatRobotEntity>()] = { layout }
-                    }
+                    addType<ChatRobotEntity>(layout)
 
                     onClick(R.id.v_more) {
                         // This position becomes the index removed in deleteRole.

@@ -28,8 +28,6 @@ import ext.Events
 import ext.setOnBackClick
 import app.view.getActivityString
 import app.view.setThrottledClickListener
-import java.lang.reflect.Modifier
-import kotlin.reflect.typeOf
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
@@ -104,19 +102,9 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
         binding.vList.linear(RecyclerView.HORIZONTAL).setup {
             val addLayout = R.layout.item_feedback_add
-            // Interface types have to go in interfacePool and concrete types in typePool, so each
-            // registration checks which kind it is.
-            if (Modifier.isInterface(HeaderEntity::class.java.modifiers)) {
-                interfacePool[typeOf<HeaderEntity>()] = { addLayout }
-            } else {
-                typePool[typeOf<HeaderEntity>()] = { addLayout }
-            }
+            addType<HeaderEntity>(addLayout)
             val imgLayout = R.layout.item_feedback_img
-            if (Modifier.isInterface(FeedbackPicEntity::class.java.modifiers)) {
-                interfacePool[typeOf<FeedbackPicEntity>()] = { imgLayout }
-            } else {
-                typePool[typeOf<FeedbackPicEntity>()] = { imgLayout }
-            }
+            addType<FeedbackPicEntity>(imgLayout)
             onClick(R.id.v_add) {
                 // The size includes the header. At header plus two pictures (size 3), further
                 // picks are refused, so at most two pictures can be attached.

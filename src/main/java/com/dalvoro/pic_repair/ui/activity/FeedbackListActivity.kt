@@ -16,8 +16,6 @@ import com.dalvoro.pic_repair.databinding.ActivityFeedbackListBinding
 import com.dalvoro.pic_repair.entity.FeedbackEntity
 import ext.observeEvent
 import ext.setOnBackClick
-import java.lang.reflect.Modifier
-import kotlin.reflect.typeOf
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import app.view.setThrottledClickListener
@@ -49,22 +47,17 @@ class FeedbackListActivity : BaseActivity<ActivityFeedbackListBinding>() {
 
         binding.vList.linear().divider { configureDivider(this) }.setup {
             val itemFeedback = R.layout.item_feedback
-            // interface types and class types are registered in separate pools
-            if (Modifier.isInterface(FeedbackEntity::class.java.modifiers)) {
-                interfacePool[typeOf<FeedbackEntity>()] = { itemFeedback }
-            } else {
-                typePool[typeOf<FeedbackEntity>()] = { itemFeedback }
-            }
+            addType<FeedbackEntity>(itemFeedback)
             // Only FeedbackEntity is registered for this list, so the casts below hold.
             onClick(R.id.v_img1, R.id.v_img2) {
                 when (it) {
                     R.id.v_img1 -> {
                         // The view is taken from this row's itemView, so the preview opens from
                         // the tapped cell.
-                        showImage(itemView.findViewById<ImageView>(R.id.v_img1), getModel<FeedbackEntity>().url1)
+                        showImage(itemView.findViewById<ImageView>(R.id.v_img1)!!, getModel<FeedbackEntity>().url1)
                     }
                     R.id.v_img2 -> {
-                        showImage(itemView.findViewById<ImageView>(R.id.v_img2), getModel<FeedbackEntity>().url2)
+                        showImage(itemView.findViewById<ImageView>(R.id.v_img2)!!, getModel<FeedbackEntity>().url2)
                     }
                 }
             }

@@ -70,7 +70,7 @@ class GenerateActivity : BaseActivity<ActivityGenerateBinding>() {
                 onBind {
                     // 选项列表
                     val model = getModel<ConditionEntity>()
-                    val vList = itemView.findViewById<RecyclerView>(R.id.v_list_child)
+                    val vList = itemView.findViewById<RecyclerView>(R.id.v_list_child)!!
                     // Column count depends on type: "1" gives 5 columns, "2" gives 2, and any
                     // other value gives 4.
                     val spanCount = if (model.type == "1") 5 else if (model.type == "2") 2 else 4

@@ -22,8 +22,6 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import java.lang.reflect.Modifier
-import kotlin.reflect.typeOf
 
 /** 礼物排行 */
 class GiftRankActivity : BaseActivity<ActivityGiftRankBinding>() {
@@ -72,12 +70,7 @@ class GiftRankActivity : BaseActivity<ActivityGiftRankBinding>() {
                 setDivider(5, true)
             }.setup {
                 val itemRankContent = R.layout.item_rank_content
-                // Interfaces are matched through a separate pool
-                if (Modifier.isInterface(GiftRankEntity::class.java.modifiers)) {
-                    interfacePool[typeOf<GiftRankEntity>()] = { itemRankContent }
-                } else {
-                    typePool[typeOf<GiftRankEntity>()] = { itemRankContent }
-                }
+                addType<GiftRankEntity>(itemRankContent)
             }
 
             vUserHeader.loadImage(SessionManager.getUserInfo().headerImg)

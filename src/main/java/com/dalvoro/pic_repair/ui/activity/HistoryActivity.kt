@@ -26,8 +26,6 @@ import com.dalvoro.pic_repair.entity.net.HistoryListEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import app.util.ToastUtils
-import java.lang.reflect.Modifier
-import kotlin.reflect.typeOf
 
 class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
 
@@ -110,12 +108,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
 
     private fun setupAdapter(activity: HistoryActivity, adapter: BindingAdapter, recyclerView: RecyclerView) {
         val itemHistory = R.layout.item_history
-        // 接口类型和普通类型分别登记条目布局
-        if (Modifier.isInterface(HistoryEntity::class.java.modifiers)) {
-            adapter.interfacePool[typeOf<HistoryEntity>()] = { itemHistory }
-        } else {
-            adapter.typePool[typeOf<HistoryEntity>()] = { itemHistory }
-        }
+        adapter.addType<HistoryEntity>(itemHistory)
         adapter.onClick(R.id.v_day_second) { onHistoryItemClick(activity, this) }
     }
 

@@ -128,7 +128,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
             init()
         }
         // 设置参数
-        binding.goods = mProInfo
+        binding.setGoods(mProInfo)
         //广告入口可见性
         binding.vAd.visibility = AppSettings.isAgreeFlag.toVisibility()
         //VIP入口可见性
@@ -168,7 +168,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
             // in the JSON is not fixed.
             val str = Gson().toJson(map)
             //复制到剪贴板
-            SystemUtils.copyToClipboard(this, str)
+            SystemUtils.copyToClipboard(this@PicPayActivity, str)
             toast("${getActivityString(R.string.copy_suc)}:$str")
         }
         // 加载条件

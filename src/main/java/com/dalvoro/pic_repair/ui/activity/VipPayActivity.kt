@@ -30,8 +30,6 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import java.lang.reflect.Modifier
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.delay
 
 class VipPayActivity : BaseActivity<ActivityVipPayBinding>() {
@@ -124,13 +122,7 @@ class VipPayActivity : BaseActivity<ActivityVipPayBinding>() {
 
     private fun setupGoldAdapter(binding: BindingAdapter) {
         val itemGoldCategory = R.layout.item_gold_category
-        // The branch depends only on whether GoldInfoEntity is an interface; both bind it to
-        // item_gold_category.
-        if (Modifier.isInterface(GoldInfoEntity::class.java.modifiers)) {
-            binding.interfacePool[typeOf<GoldInfoEntity>()] = { itemGoldCategory }
-        } else {
-            binding.typePool[typeOf<GoldInfoEntity>()] = { itemGoldCategory }
-        }
+        binding.addType<GoldInfoEntity>(itemGoldCategory)
         binding.onClick(R.id.v_item) {
             onGoldItemClick(binding, this)
         }

@@ -36,7 +36,7 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
             override fun start() {
                 setUpdateButtonState(false, R.string.title_update_process)
                 binding.apply {
-                    progressBar.visibility = View.VISIBLE
+                    progressBar!!.visibility = View.VISIBLE
                 }
             }
 
@@ -47,8 +47,8 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
                 apkFile = apk
                 //显示安装信息
                 binding.apply{
-                    progressBar.progress = 0
-                    progressBar.visibility = View.INVISIBLE
+                    progressBar!!.progress = 0
+                    progressBar!!.visibility = View.INVISIBLE
                     vUpdate.tag = "INSTALL"
                     setUpdateButtonState(true, R.string.title_update_install)
                 }
@@ -59,8 +59,8 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
              */
             override fun error(e: Throwable) {
                 binding.apply {
-                    progressBar.progress = 0
-                    progressBar.visibility = View.INVISIBLE
+                    progressBar!!.progress = 0
+                    progressBar!!.visibility = View.INVISIBLE
                     setUpdateButtonState(true, R.string.title_update_error)
                 }
                 ToastUtils.show(context.getContextString(R.string.title_update_error))
@@ -68,7 +68,7 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
 
             override fun progress(total: Int, progress: Int) {
                 // total is ignored, and progress is written to the bar unchanged.
-                binding.apply { this.progressBar.progress = progress }
+                binding.apply { this.progressBar!!.progress = progress }
             }
 
             override fun cancel() {}
@@ -154,7 +154,7 @@ class AppUpdatePopup constructor(context: Context) : CenterPopupView(context) {
             vClose.visibility = (!force).toVisibility()
             // A forced update keeps the bar's space as INVISIBLE; otherwise it stays GONE until
             // start() shows it.
-            progressBar.visibility = if (force) View.INVISIBLE else View.GONE
+            progressBar!!.visibility = if (force) View.INVISIBLE else View.GONE
         }
     }
 

@@ -53,7 +53,7 @@ class PicConditionPopup(context: Context) : BottomPopupView(context) {
                             "2" -> 2
                             else -> 4
                         }
-                        itemView.findViewById<RecyclerView>(R.id.v_list_child).grid(spanCount).divider {
+                        itemView.findViewById<RecyclerView>(R.id.v_list_child)!!.grid(spanCount).divider {
                             orientation = DividerOrientation.GRID
                             setDivider(7, true)
                         }.setup {

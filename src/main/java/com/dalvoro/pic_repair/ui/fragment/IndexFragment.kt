@@ -51,7 +51,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
     /**
      * 构建 banner 数据
      */
-    private fun getBannerList(funList: List<GoodsEntity>): List<IndexHeaderEntity> {
+    private fun getBannerList(funList: List<GoodsEntity>): MutableList<IndexHeaderEntity> {
         val bannerList: ArrayList<IndexHeaderEntity> = ArrayList<IndexHeaderEntity>()
 
         // With no config, or an empty bannerList, the header gets an empty banner list.
@@ -316,7 +316,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
         mISB.init()
 
         binding.vVip.setThrottledClickListener {
-            this.activity?.let {
+            this@IndexFragment.activity?.let {
                 it.startActivity(Intent(it, VipPayActivity::class.java).buildIntent())
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }

@@ -48,7 +48,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         binding.vLogin.setThrottledClickListener {
             // 头像登录
-            DiskCacheManager.openLogin(this)
+            DiskCacheManager.openLogin(this@MineFragment)
         }
         binding.vVipLayout.setThrottledClickListener {
             activity?.let {

@@ -69,7 +69,7 @@ class FloatingCallService : Service() {
         var touchX = 0f
         var touchY = 0f
         // 按住把手拖动悬浮窗
-        floatingView.findViewById<View>(R.id.floating_handle).setOnTouchListener { _, event ->
+        floatingView.findViewById<View>(R.id.floating_handle)!!.setOnTouchListener { _, event ->
             when (event.action) {
                 // Returning true on DOWN is what makes the handle receive the following MOVE
                 // events.

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dalvoro.baselib.R;
 
 /**
- * View references for baselib's activity_crash: the crash details and the button that restarts the app. Instances come from ActivityCrashBindingImpl.
+ * View references for baselib's activity_crash: the crash details and the button that restarts the
+ * app. Instances come from ActivityCrashBindingImpl.
  */
 public abstract class ActivityCrashBinding extends ViewDataBinding {
 

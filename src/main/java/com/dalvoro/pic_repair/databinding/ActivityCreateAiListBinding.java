@@ -13,7 +13,8 @@ import com.drake.statelayout.StateLayout;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_create_ai_list: a title bar, a state layout and a list. Instances come from ActivityCreateAiListBindingImpl.
+ * View references for activity_create_ai_list: a title bar, a state layout and a list. Instances
+ * come from ActivityCreateAiListBindingImpl.
  */
 public abstract class ActivityCreateAiListBinding extends ViewDataBinding {
 

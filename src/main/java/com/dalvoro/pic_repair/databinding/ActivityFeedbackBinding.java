@@ -13,7 +13,8 @@ import com.dalvoro.pic_repair.R;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_feedback: the feedback text, a list of pictures and the submit button. Instances come from ActivityFeedbackBindingImpl.
+ * View references for activity_feedback: the feedback text, a list of pictures and the submit
+ * button. Instances come from ActivityFeedbackBindingImpl.
  */
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 

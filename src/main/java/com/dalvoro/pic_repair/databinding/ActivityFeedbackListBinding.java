@@ -13,7 +13,8 @@ import com.drake.brv.PageRefreshLayout;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_feedback_list: a paging list of feedback and a button to write one. Instances come from ActivityFeedbackListBindingImpl.
+ * View references for activity_feedback_list: a paging list of feedback and a button to write one.
+ * Instances come from ActivityFeedbackListBindingImpl.
  */
 public abstract class ActivityFeedbackListBinding extends ViewDataBinding {
 

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dalvoro.pic_repair.R;
 
 /**
- * The launch screen's binding; the layout has no view the code reaches. Instances come from ActivityFirstBindingImpl.
+ * The launch screen's binding; the layout has no view the code reaches. Instances come from
+ * ActivityFirstBindingImpl.
  */
 public abstract class ActivityFirstBinding extends ViewDataBinding {
 

@@ -14,7 +14,8 @@ import com.drake.statelayout.StateLayout;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_generate, with the picture product being generated as its variable. Instances come from ActivityGenerateBindingImpl.
+ * View references for activity_generate, with the picture product being generated as its variable.
+ * Instances come from ActivityGenerateBindingImpl.
  */
 public abstract class ActivityGenerateBinding extends ViewDataBinding {
 

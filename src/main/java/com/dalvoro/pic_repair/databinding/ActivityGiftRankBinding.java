@@ -14,7 +14,8 @@ import com.dalvoro.pic_repair.R;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_gift_rank: the two avatars, the friend count and the ranking list. Instances come from ActivityGiftRankBindingImpl.
+ * View references for activity_gift_rank: the two avatars, the friend count and the ranking list.
+ * Instances come from ActivityGiftRankBindingImpl.
  */
 public abstract class ActivityGiftRankBinding extends ViewDataBinding {
 

@@ -13,7 +13,8 @@ import com.drake.brv.PageRefreshLayout;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_history: a title bar and a paging list. Instances come from ActivityHistoryBindingImpl.
+ * View references for activity_history: a title bar and a paging list. Instances come from
+ * ActivityHistoryBindingImpl.
  */
 public abstract class ActivityHistoryBinding extends ViewDataBinding {
 

@@ -14,7 +14,8 @@ import com.drake.statelayout.StateLayout;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_invite: the invite counts, the QR code image and the share button. Instances come from ActivityInviteBindingImpl.
+ * View references for activity_invite: the invite counts, the QR code image and the share button.
+ * Instances come from ActivityInviteBindingImpl.
  */
 public abstract class ActivityInviteBinding extends ViewDataBinding {
 

@@ -12,7 +12,8 @@ import com.dalvoro.pic_repair.R;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_language: a title bar and the list of languages. Instances come from ActivityLanguageBindingImpl.
+ * View references for activity_language: a title bar and the list of languages. Instances come
+ * from ActivityLanguageBindingImpl.
  */
 public abstract class ActivityLanguageBinding extends ViewDataBinding {
 

@@ -14,7 +14,8 @@ import com.dalvoro.pic_repair.R;
 import com.dalvoro.pic_repair.widget.NoScrollViewPager;
 
 /**
- * View references for activity_main: the pager and the four tab actions, with the shown page as its variable. Instances come from ActivityMainBindingImpl.
+ * View references for activity_main: the pager and the four tab actions, with the shown page as
+ * its variable. Instances come from ActivityMainBindingImpl.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
 

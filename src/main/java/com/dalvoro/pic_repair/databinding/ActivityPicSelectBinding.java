@@ -13,7 +13,8 @@ import com.dalvoro.pic_repair.widget.PicSelectView;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_pic_select: the picture picker and the permission bar below it. Instances come from ActivityPicSelectBindingImpl.
+ * View references for activity_pic_select: the picture picker and the permission bar below it.
+ * Instances come from ActivityPicSelectBindingImpl.
  */
 public abstract class ActivityPicSelectBinding extends ViewDataBinding {
 

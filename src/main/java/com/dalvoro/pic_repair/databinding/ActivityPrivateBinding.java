@@ -12,7 +12,8 @@ import com.dalvoro.pic_repair.R;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_private: a title bar over a web view. Instances come from ActivityPrivateBindingImpl.
+ * View references for activity_private: a title bar over a web view. Instances come from
+ * ActivityPrivateBindingImpl.
  */
 public abstract class ActivityPrivateBinding extends ViewDataBinding {
 

@@ -14,7 +14,8 @@ import com.drake.statelayout.StateLayout;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_robot_info, with the character shown as its variable. Instances come from ActivityRobotInfoBindingImpl.
+ * View references for activity_robot_info, with the character shown as its variable. Instances
+ * come from ActivityRobotInfoBindingImpl.
  */
 public abstract class ActivityRobotInfoBinding extends ViewDataBinding {
 

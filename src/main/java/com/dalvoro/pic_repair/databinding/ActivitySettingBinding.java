@@ -11,7 +11,8 @@ import com.dalvoro.pic_repair.R;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_setting: a title bar and one row per setting. Instances come from ActivitySettingBindingImpl.
+ * View references for activity_setting: a title bar and one row per setting. Instances come from
+ * ActivitySettingBindingImpl.
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
 

@@ -15,7 +15,8 @@ import com.drake.statelayout.StateLayout;
 import com.hjq.bar.TitleBar;
 
 /**
- * View references for activity_vip_pay: the plan list and the payment choice, with the chosen plan and way of paying as variables. Instances come from ActivityVipPayBindingImpl.
+ * View references for activity_vip_pay: the plan list and the payment choice, with the chosen plan
+ * and way of paying as variables. Instances come from ActivityVipPayBindingImpl.
  */
 public abstract class ActivityVipPayBinding extends ViewDataBinding {
 

@@ -12,7 +12,8 @@ import com.dalvoro.pic_repair.R;
 import com.drake.statelayout.StateLayout;
 
 /**
- * View references for fragment_chat: the list of chats inside a state layout. Instances come from FragmentChatBindingImpl.
+ * View references for fragment_chat: the list of chats inside a state layout. Instances come from
+ * FragmentChatBindingImpl.
  */
 public abstract class FragmentChatBinding extends ViewDataBinding {
 

@@ -12,7 +12,8 @@ import com.dalvoro.pic_repair.R;
 import com.drake.statelayout.StateLayout;
 
 /**
- * View references for fragment_index: the product list inside a state layout. Instances come from FragmentIndexBindingImpl.
+ * View references for fragment_index: the product list inside a state layout. Instances come from
+ * FragmentIndexBindingImpl.
  */
 public abstract class FragmentIndexBinding extends ViewDataBinding {
 

@@ -17,7 +17,8 @@ import com.dalvoro.pic_repair.entity.net.UserInfoEntity;
 import com.dalvoro.pic_repair.widget.MineItemView;
 
 /**
- * View references for fragment_mine: the user header, the VIP card and the menu rows. Instances come from FragmentMineBindingImpl.
+ * View references for fragment_mine: the user header, the VIP card and the menu rows. Instances
+ * come from FragmentMineBindingImpl.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
 

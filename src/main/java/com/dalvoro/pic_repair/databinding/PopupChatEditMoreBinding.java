@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dalvoro.pic_repair.R;
 
 /**
- * View references for popup_chat_edit_more: cancel, edit and delete. Instances come from PopupChatEditMoreBindingImpl.
+ * View references for popup_chat_edit_more: cancel, edit and delete. Instances come from
+ * PopupChatEditMoreBindingImpl.
  */
 public abstract class PopupChatEditMoreBinding extends ViewDataBinding {
 

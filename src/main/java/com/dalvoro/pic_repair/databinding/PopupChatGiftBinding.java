@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvoro.pic_repair.R;
 
 /**
- * View references for popup_chat_gift: the gift grid with close and recharge. Instances come from PopupChatGiftBindingImpl.
+ * View references for popup_chat_gift: the gift grid with close and recharge. Instances come from
+ * PopupChatGiftBindingImpl.
  */
 public abstract class PopupChatGiftBinding extends ViewDataBinding {
 

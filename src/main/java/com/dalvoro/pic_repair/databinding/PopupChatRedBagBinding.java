@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dalvoro.pic_repair.R;
 
 /**
- * View references for popup_chat_red_bag: the sender, the points and the buttons. Instances come from PopupChatRedBagBindingImpl.
+ * View references for popup_chat_red_bag: the sender, the points and the buttons. Instances come
+ * from PopupChatRedBagBindingImpl.
  */
 public abstract class PopupChatRedBagBinding extends ViewDataBinding {
 

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dalvoro.pic_repair.R;
 
 /**
- * View references for popup_common: a title, a message and two buttons. Instances come from PopupCommonBindingImpl.
+ * View references for popup_common: a title, a message and two buttons. Instances come from
+ * PopupCommonBindingImpl.
  */
 public abstract class PopupCommonBinding extends ViewDataBinding {
 

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dalvoro.pic_repair.R;
 
 /**
- * View references for popup_custom: a title and two buttons. Instances come from PopupCustomBindingImpl.
+ * View references for popup_custom: a title and two buttons. Instances come from
+ * PopupCustomBindingImpl.
  */
 public abstract class PopupCustomBinding extends ViewDataBinding {
 

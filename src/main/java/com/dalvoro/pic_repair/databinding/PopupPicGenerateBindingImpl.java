@@ -40,7 +40,7 @@ public class PopupPicGenerateBindingImpl extends PopupPicGenerateBinding {
     private long mDirtyFlags = -1L;
 
     public PopupPicGenerateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Six slots: slot 0 is rootLayout, slot 1 is titleText, and slots 2 to 5 are the id views
+        // Six slots: slot 0 is container, slot 1 is vLater, and slots 2 to 5 are the id views
         // listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }

@@ -27,10 +27,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     /** Whether an item animates each time it is shown rather than only the first time. */
     var animationRepeat = true
 
-    /** A copy of the list given; [mutable] changes it in place. */
+    /** The ArrayList given (callers keep changing and reading it), else a copy; [mutable] changes it in place. */
     var models: List<Any?>? = null
         set(value) {
-            field = value?.let { ArrayList(it) }
+            @Suppress("UNCHECKED_CAST")
+            field = value?.let { it as? ArrayList<Any?> ?: ArrayList(it) }
             lastAnimatedPosition = -1
             notifyDataSetChanged()
         }

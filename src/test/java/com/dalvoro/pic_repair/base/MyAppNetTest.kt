@@ -64,8 +64,7 @@ class MyAppNetTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val app = RuntimeEnvironment.getApplication()
         assertSame(app, BaseApp.app)
-        // The holder keeps the first app's view model for the JVM; the job tests boot MyApp too.
-        assertSame(MyApp.appViewModelInstance.javaClass, AppViewModelHolder.getAppViewModel().javaClass)
+        assertSame(MyApp.appViewModelInstance, AppViewModelHolder.getAppViewModel())
     }
 
     @Test

@@ -74,10 +74,13 @@ class SettingJobsTest {
     }
 }
 
-/** A user's tap: the app ignores taps closer than 300 ms to the previous one. */
-internal fun tap(activity: Activity, id: Int) {
+/** A user's tap, a while after the last: the app drops taps within 300 ms (real) or 500 ms (clock). */
+internal fun tap(activity: Activity, id: Int) = tapView(activity.findViewById(id)!!)
+
+internal fun tapView(view: View) {
     Thread.sleep(310)
-    assertTrue(activity.findViewById<View>(id)!!.performClick())
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+    assertTrue(view.performClick())
     shadowOf(android.os.Looper.getMainLooper()).idle()
 }
 

@@ -24,7 +24,7 @@ import com.dalvoro.pic_repair.widget.HorizontalRecyclerView
 import com.dalvoro.pic_repair.widget.SwitchImageView
 import com.youth.banner.Banner
 import pay.AppSettings
-import i7.setBannerData
+import com.dalvoro.pic_repair.ui.adapter.BannerHeaderAdapter
 import app.util.ToastUtils
 import com.drake.brv.annotaion.AnimationType
 import app.view.setThrottledClickListener
@@ -218,10 +218,10 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
             // 列表加载
             onBind {
                 if (itemViewType == R.layout.item_index_header) {
-                    val secondBanner = findView<Banner<IndexHeaderEntity, *>>(R.id.v_banner)
+                    val secondBanner = findView<Banner<IndexHeaderEntity, BannerHeaderAdapter>>(R.id.v_banner)
 
                     // 添加banner数据
-                    secondBanner.setBannerData(getModel<IndexHeaderListEntity>().list)
+                    secondBanner.setAdapter(BannerHeaderAdapter(getModel<IndexHeaderListEntity>().list))
 
                     secondBanner.setOnBannerListener { data, _ ->
                         openPicSelect(data!!)

@@ -12,7 +12,6 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ResourceIdsTest {
 
     /** Every id that the decompiled R classes pin resolves to the same name in the linked table. */

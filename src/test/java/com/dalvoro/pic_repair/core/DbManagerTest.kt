@@ -13,16 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import com.dalvoro.baselib.base.BaseApp
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DbManagerTest {
 
     @Before
     fun holdApp() {
-        BaseApp.app = RuntimeEnvironment.getApplication()
     }
 
     /** A version 1 store is migrated to version 3, keeps its rows, and pages only the signed-in user's messages. */

@@ -12,21 +12,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
-import com.dalvoro.baselib.base.BaseApp
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SharedRulesTest {
 
     @Before
     fun holdApp() {
-        BaseApp.app = RuntimeEnvironment.getApplication()
     }
 
     @Test

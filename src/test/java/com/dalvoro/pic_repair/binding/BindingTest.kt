@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.dalvoro.baselib.base.BaseApp
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.databinding.ActivityMainBinding
 import com.dalvoro.pic_repair.databinding.ItemBillBinding
@@ -22,18 +21,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BindingTest {
 
     private lateinit var inflater: LayoutInflater
 
     @Before
     fun setUp() {
-        BaseApp.app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         activity.setTheme(R.style.Theme_Pic_repair)
         inflater = LayoutInflater.from(activity)

@@ -53,7 +53,6 @@ private fun showNextPopup() {
 // Shows popups one at a time: the next one appears when the previous one is dismissed.
 fun <T : BasePopupView> Activity.showByQueue(popup: T, onBeforeShow: (T) -> Unit) {
     popupQueue.addLast {
-        onBeforeShow(popup)
         popup.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
             override fun onViewDetachedFromWindow(v: View) {
@@ -61,7 +60,7 @@ fun <T : BasePopupView> Activity.showByQueue(popup: T, onBeforeShow: (T) -> Unit
                 showNextPopup()
             }
         })
-        showCusPopup(popup)
+        showCusPopup(popup) { onBeforeShow(this) }
     }
     if (!queueShowing) showNextPopup()
 }

@@ -353,9 +353,10 @@ class ServerState(private val server: LocalServer) {
         val aiMsg = addMessage(c, u, "ai", type, answer)
         c.intimacy += 1
         c.userMessages += 1
-        val events = mutableListOf("aiMsg" to toJson(aiMsg.copy(content = "")).toString(), "userMsg" to toJson(userMsg).toString())
+        // intimacy before the deltas: the room's badge takes it from the reply as the deltas fill it
+        val events = mutableListOf("aiMsg" to toJson(aiMsg.copy(content = "")).toString(), "userMsg" to toJson(userMsg).toString(),
+            "intimacy" to Base64.getEncoder().encodeToString(c.intimacy.toString().toByteArray()))
         events += deltas(answer)
-        events += "intimacy" to Base64.getEncoder().encodeToString(c.intimacy.toString().toByteArray())
         if (c.userMessages % RED_EVERY == 0) {
             val red = RedPacket(id(), text.length % 10 + 1, (c.userMessages / RED_EVERY) % 2, stamp(), fmt(now().plusDays(1)),
                 0, 0, u.id.toInt())

@@ -64,7 +64,8 @@ class MyAppNetTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val app = RuntimeEnvironment.getApplication()
         assertSame(app, BaseApp.app)
-        assertSame(MyApp.appViewModelInstance, AppViewModelHolder.getAppViewModel())
+        // The holder keeps the first app's view model for the JVM; the job tests boot MyApp too.
+        assertSame(MyApp.appViewModelInstance.javaClass, AppViewModelHolder.getAppViewModel().javaClass)
     }
 
     @Test

@@ -29,14 +29,16 @@ fun TitleBar.setOnBarClick(onBack: () -> Unit, onRight: () -> Unit) {
     })
 }
 
-// Configures the popup (block) and XPopup's builder (popupConfig), then shows it.
+// Shows the popup with XPopup's builder (popupConfig), then configures it (block): the popups'
+// setters need the views their onCreate binds on the first show.
 fun <T : BasePopupView> Context.showCusPopup(
     popup: T,
     popupConfig: (XPopup.Builder.() -> Unit)? = null,
     block: (T.() -> Unit)? = null
 ): BasePopupView {
+    val shown = XPopup.Builder(this).apply { popupConfig?.invoke(this) }.asCustom(popup).show()
     block?.invoke(popup)
-    return XPopup.Builder(this).apply { popupConfig?.invoke(this) }.asCustom(popup).show()
+    return shown
 }
 
 private val popupQueue = ArrayDeque<() -> Unit>()

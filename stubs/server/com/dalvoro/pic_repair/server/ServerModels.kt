@@ -178,5 +178,5 @@ object Seed {
         Plan(4, "年度VIP", "365天畅聊、语音聊天", 3000, 300, 19800, 365, true, "365天内有效", 0, 2),
     )
 
-    val tiers = listOf(Tier(1, 1, 1, 100), Tier(2, 5, 1, 500), Tier(3, 10, 2, 1000))
+    val tiers = listOf(Tier(1, 100, 1, 100), Tier(2, 500, 1, 500), Tier(3, 1000, 2, 1000))
 }

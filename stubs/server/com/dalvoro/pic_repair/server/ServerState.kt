@@ -434,8 +434,8 @@ class ServerState(private val server: LocalServer) {
         recharges[no] = RechargeOrder(recharges.size + 1, no, u.id.toInt(), p.price, p.goldAmount + p.bonusGold, p.id,
             payment, 0, stamp(), p.name)
         return mapOf("orderNo" to no, "body" to "out_trade_no=$no&total_amount=${p.price / 100.0}&subject=${p.name}",
-            "appId" to "wx_local", "partnerId" to "local-mch", "prepayId" to "prepay_$no", "packageValue" to "Sign=WXPay",
-            "nonceStr" to LocalServer.md5(no.toByteArray()).take(16), "timeStamp" to (server.clock.millis() / 1000).toString(),
+            "appid" to "wx_local", "partnerid" to "local-mch", "prepayid" to "prepay_$no", "package" to "Sign=WXPay",
+            "noncestr" to LocalServer.md5(no.toByteArray()).take(16), "timestamp" to (server.clock.millis() / 1000).toString(),
             "sign" to LocalServer.md5("$no:sign".toByteArray()))
     }
 

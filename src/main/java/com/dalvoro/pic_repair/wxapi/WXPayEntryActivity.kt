@@ -9,8 +9,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import ext.Events
 
 /**
- * WeChat pay result entry. A paid result posts "wxPaySuc", on which VipPayActivity asks the server
- * for the order state; the server alone decides whether the order is paid.
+ * WeChat pay result entry. Every pay result, paid or not, posts "wxPaySuc", on which VipPayActivity
+ * asks the server for the order state; the server alone decides whether the order is paid.
  */
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -23,7 +23,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         // type 5 is the pay result
-        if (resp.type == 5 && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (resp.type == 5) {
             Events.post("wxPaySuc", resp.errCode.toString())
         }
         finish()

@@ -24,7 +24,7 @@ import com.dalvoro.pic_repair.widget.HorizontalRecyclerView
 import com.dalvoro.pic_repair.widget.SwitchImageView
 import com.youth.banner.Banner
 import pay.AppSettings
-import i7.setBannerData
+import com.dalvoro.pic_repair.ui.adapter.BannerHeaderAdapter
 import app.util.ToastUtils
 import com.drake.brv.annotaion.AnimationType
 import app.view.setThrottledClickListener
@@ -51,7 +51,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
     /**
      * 构建 banner 数据
      */
-    private fun getBannerList(funList: List<GoodsEntity>): List<IndexHeaderEntity> {
+    private fun getBannerList(funList: List<GoodsEntity>): MutableList<IndexHeaderEntity> {
         val bannerList: ArrayList<IndexHeaderEntity> = ArrayList<IndexHeaderEntity>()
 
         // With no config, or an empty bannerList, the header gets an empty banner list.
@@ -218,10 +218,10 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
             // 列表加载
             onBind {
                 if (itemViewType == R.layout.item_index_header) {
-                    val secondBanner = findView<Banner<IndexHeaderEntity, *>>(R.id.v_banner)
+                    val secondBanner = findView<Banner<IndexHeaderEntity, BannerHeaderAdapter>>(R.id.v_banner)
 
                     // 添加banner数据
-                    secondBanner.setBannerData(getModel<IndexHeaderListEntity>().list)
+                    secondBanner.setAdapter(BannerHeaderAdapter(getModel<IndexHeaderListEntity>().list))
 
                     secondBanner.setOnBannerListener { data, _ ->
                         openPicSelect(data!!)
@@ -316,7 +316,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
         mISB.init()
 
         binding.vVip.setThrottledClickListener {
-            this.activity?.let {
+            this@IndexFragment.activity?.let {
                 it.startActivity(Intent(it, VipPayActivity::class.java).buildIntent())
                 it.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
             }

@@ -8,9 +8,8 @@ import android.view.ViewGroup
 import androidx.startup.InitializationProvider
 import androidx.viewpager.widget.ViewPager
 import com.dalvoro.pic_repair.R
-import com.dalvoro.pic_repair.server.LocalServer
+import com.dalvoro.pic_repair.AppTestSupport
 import com.dalvoro.pic_repair.ui.dialog.PrivatePopup
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assume.assumeTrue
@@ -28,8 +27,6 @@ import java.time.Duration
 class LauncherTest {
 
     companion object {
-        private val server = LocalServer()
-
         // Named, not imported: the launcher and the main screen join the build with the helpers they wait on.
         private fun screen(name: String) = runCatching {
             Class.forName("com.dalvoro.pic_repair.ui.activity.$name").asSubclass(Activity::class.java)
@@ -37,12 +34,8 @@ class LauncherTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server.start()
-            server.setHostProperties()
+            AppTestSupport.server
         }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
     }
 
     private val first = screen("FirstActivity")

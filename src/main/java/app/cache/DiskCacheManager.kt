@@ -20,6 +20,8 @@ object DiskCacheManager {
     }
 
     fun launchLogin(activity: Activity) {
+        // A screen that is closing shows no popup, and so no login.
+        if (activity.isFinishing) return
         val popup = LoginInnerPopup(activity)
         activity.showCusPopup(popup)
         popup.setWxLogin {

@@ -58,7 +58,8 @@ class LauncherTest {
         val activity = Robolectric.buildActivity(first!!).setup().get()
         idle()
         val popup = activity.window.decorView.find(PrivatePopup::class.java)
-        if (agree) popup!!.requireViewById<View>(R.id.v_agree).performClick()
+        // The app drops a tap within 300 ms of the previous one (the last test's agree).
+        if (agree) popup!!.requireViewById<View>(R.id.v_agree).also { Thread.sleep(310) }.performClick()
         repeat(100) {
             idle()
             shadowOf(activity).nextStartedActivity?.let { return (popup != null) to it }

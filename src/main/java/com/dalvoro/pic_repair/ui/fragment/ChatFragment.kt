@@ -24,7 +24,7 @@ import com.dalvoro.pic_repair.entity.net.ChatContentEntity
 import com.dalvoro.pic_repair.entity.net.ChatRobotEntity
 import com.dalvoro.pic_repair.ui.activity.ChatCusRobotActivity
 import com.dalvoro.pic_repair.ui.activity.ChatRoomActivity
-import com.dalvoro.pic_repair.ui.dialog.LoginInnerPopup
+import app.cache.DiskCacheManager
 import ext.observeEvent
 import app.view.setThrottledClickListener
 import ext.showCusPopup
@@ -86,7 +86,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
                     }
                 } else {
                     //弹出登录框
-                    requireContext().showCusPopup(LoginInnerPopup(requireContext()))
+                    DiskCacheManager.openLogin(this@ChatFragment)
                 }
             }
         }

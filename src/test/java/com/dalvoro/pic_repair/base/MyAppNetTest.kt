@@ -50,13 +50,21 @@ class MyAppNetTest {
                 ex.responseBody.use { it.write(body) }
             }
             server.start()
+            saved = keys.associateWith { System.getProperty("pic_repair.$it") }
             val base = "http://127.0.0.1:${server.address.port}/"
             for (key in listOf("api", "chat", "speech", "wechat", "web")) System.setProperty("pic_repair.$key", base)
             System.setProperty("pic_repair.speech_ws", "ws://127.0.0.1:${server.address.port}")
         }
 
+        private val keys = listOf("api", "chat", "speech", "wechat", "web", "speech_ws")
+        private var saved = mapOf<String, String?>()
+
+        /** Gives the other test classes back the host settings they pointed at their server. */
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop(0)
+        fun stopServer() {
+            server.stop(0)
+            saved.forEach { (k, v) -> if (v == null) System.clearProperty("pic_repair.$k") else System.setProperty("pic_repair.$k", v) }
+        }
     }
 
     @Test

@@ -92,7 +92,7 @@ class LauncherTest {
     fun backOnAnotherTabReturnsToFirst() {
         val activity = openMain(launch(agree = true).second)
         val pager = activity.requireViewById<ViewPager>(R.id.v_pager)
-        activity.requireViewById<View>(R.id.v_action_chat).performClick()
+        activity.requireViewById<View>(R.id.v_action_chat).also { Thread.sleep(310) }.performClick()
         idle()
         assertEquals(2, pager.currentItem)
         @Suppress("DEPRECATION") activity.onBackPressed()

@@ -100,9 +100,11 @@ class MainJobsTest {
     @Test
     fun mineShowsTheProfileAndDailySignInAddsGold() {
         val user = AppTestSupport.signIn(gold = 40)
+        synchronized(server.state) { server.state.users[user.id]!!.points = 17 }
         val main = launch()
         val mine = mine(main)
         AppTestSupport.idleUntil { "40" in texts(mine.root) }
+        assertTrue("17" in texts(mine.root))
         assertEquals("ID:${user.id}", mine.nameText.text.toString())
         assertEquals(user.nickName, mine.levelText.text.toString())
 

@@ -47,11 +47,20 @@ class FeedbackJobTest {
     fun readRepliesThenSendFeedbackWithTwoPictures() {
         val user = AppTestSupport.signIn()
         synchronized(server.state) {
+            for (n in 1..10) server.state.feedbacks += Feedback("旧反馈$n", "2026-01-01 10:00:00", 0, 800 + n, "", "", "", user.id.toInt(), user.nickName)
             server.state.feedbacks += Feedback("生成太慢了", "2026-01-02 10:00:00", 0, 900, "已经加速", "2026-01-02 12:00:00", "", user.id.toInt(), user.nickName)
         }
         val list = Robolectric.buildActivity(FeedbackListActivity::class.java).setup().get()
         AppTestSupport.idleUntil { list.findViewById<TextView>(R.id.v_txt_answer) != null }
         assertEquals("已经加速", list.findViewById<TextView>(R.id.v_txt_answer)!!.text.toString())
+        // Ten to a page: pulling up loads page 2, with the eleventh.
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.v_list)!!.adapter!!
+        assertEquals(10, rows.itemCount)
+        list.findViewById<com.drake.brv.PageRefreshLayout>(R.id.v_refresh)!!.autoLoadMore()
+        AppTestSupport.idleUntil {
+            shadowOf(list.mainLooper).idleFor(java.time.Duration.ofMillis(100))
+            rows.itemCount == 11
+        }
 
         tap(list, R.id.v_feedback)
         val form = open<FeedbackActivity>(list)

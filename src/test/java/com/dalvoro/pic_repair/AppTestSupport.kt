@@ -3,6 +3,7 @@ package com.dalvoro.pic_repair
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import app.chat.SessionManager
+import com.bumptech.glide.Glide
 import com.dalvoro.pic_repair.entity.net.UserInfoEntity
 import com.dalvoro.pic_repair.server.LocalServer
 import com.dalvoro.pic_repair.server.User
@@ -18,8 +19,12 @@ object AppTestSupport {
 
     val server: LocalServer by lazy { LocalServer().also { it.start(); it.setHostProperties() } }
 
-    /** What the manifest's InitializationProvider does on a device (lifecycle-process). */
+    /**
+     * What the manifest's InitializationProvider does on a device (lifecycle-process). Glide's
+     * singleton is dropped first: it would still hold the previous test's Application.
+     */
     fun startProviders() {
+        Glide.tearDown()
         Robolectric.setupContentProvider(InitializationProvider::class.java)
     }
 

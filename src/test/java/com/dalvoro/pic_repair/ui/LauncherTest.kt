@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.startup.InitializationProvider
 import androidx.viewpager.widget.ViewPager
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.AppTestSupport
@@ -54,7 +53,7 @@ class LauncherTest {
 
     /** Starts the launcher and returns whether the popup showed and the intent it opens next. */
     private fun launch(agree: Boolean): Pair<Boolean, Intent> {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        AppTestSupport.startProviders()
         val activity = Robolectric.buildActivity(first!!).setup().get()
         idle()
         val popup = activity.window.decorView.find(PrivatePopup::class.java)
@@ -92,6 +91,7 @@ class LauncherTest {
     fun backOnAnotherTabReturnsToFirst() {
         val activity = openMain(launch(agree = true).second)
         val pager = activity.requireViewById<ViewPager>(R.id.v_pager)
+        Thread.sleep(310) // the tab's click throttle counts wall-clock time since the agree tap
         activity.requireViewById<View>(R.id.v_action_chat).performClick()
         idle()
         assertEquals(2, pager.currentItem)

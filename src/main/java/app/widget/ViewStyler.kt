@@ -1,9 +1,11 @@
 package app.widget
 
+import android.graphics.Color
 import android.widget.TextView
 
-// Styles the plan description on the VIP screen. The style itself is not known: the text keeps
-// the look its layout gives it.
+// Styles secondary text, such as the VIP screen's plan description, in a muted colour.
 object ViewStyler {
-    fun style(view: TextView) {}
+    fun style(view: TextView) {
+        view.setTextColor(Color.GRAY)
+    }
 }

@@ -18,10 +18,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -47,12 +47,12 @@ class OrdersAndLedgerJobTest {
 
     @Test
     fun paymentOrdersPageAndCopyAnOrderNumber() {
-        AppTestSupport.startProviders()
-        AppTestSupport.signIn()
-        val first = order(1)
-        AppTestSupport.server.markRechargePaid(first)
-        repeat(10) { order(2) }
-        val pay = Robolectric.buildActivity(PayListActivity::class.java).setup().get()
+        var first = ""
+        val (pay) = MineStart.fromMine(R.id.v_pay_info, PayListActivity::class.java) {
+            first = order(1)
+            AppTestSupport.server.markRechargePaid(first)
+            repeat(10) { order(2) }
+        }
         val list = pay.findViewById<RecyclerView>(R.id.v_list)!!
         idleUntil { list.adapter?.itemCount == 10 && list.getChildAt(0) != null }
 
@@ -63,7 +63,7 @@ class OrdersAndLedgerJobTest {
         val row = list.findViewHolderForAdapterPosition(10)!!.itemView
         assertTrue(texts(row).any { it.endsWith(first) })
 
-        row.findViewById<View>(R.id.v_copy)!!.performClick()
+        MineStart.tap(row.findViewById(R.id.v_copy)!!)
         val clip = pay.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(first, clip.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(pay.getString(R.string.copy_suc), ShadowToast.getTextOfLatestToast())
@@ -71,11 +71,10 @@ class OrdersAndLedgerJobTest {
 
     @Test
     fun goldLedgerShowsTheSignInAndTheGoldSpent() {
-        AppTestSupport.startProviders()
-        val user = AppTestSupport.signIn(gold = 100)
-        runBlocking { Post<SignResultEntity>("/sign/save").await() }
-        runBlocking { Post<Int>("/order/goldPay") { param("productId", 1) }.await() }
-        val bill = Robolectric.buildActivity(BillActivity::class.java).setup().get()
+        val (bill, user) = MineStart.fromMine(R.id.v_order, BillActivity::class.java) {
+            runBlocking { Post<SignResultEntity>("/sign/save").await() }
+            runBlocking { Post<Int>("/order/goldPay") { param("productId", 1) }.await() }
+        }
         val list = bill.findViewById<RecyclerView>(R.id.v_list)!!
         idleUntil { list.adapter?.itemCount == 2 && list.getChildAt(1) != null }
 

@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoro.pic_repair.AppTestSupport
 import com.dalvoro.pic_repair.AppTestSupport.idleUntil
 import com.dalvoro.pic_repair.R
+import com.dalvoro.pic_repair.server.User
 import com.dalvoro.pic_repair.ui.activity.CashActivity
 import com.dalvoro.pic_repair.ui.activity.CashResultListActivity
 import com.dalvoro.pic_repair.wxapi.WXEntryActivity
 import com.hjq.bar.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +32,17 @@ class WithdrawJobTest {
         fun boot() { AppTestSupport.server }
     }
 
+    @After
+    fun close() = MineStart.closeAll()
+
     private fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
     private val state get() = AppTestSupport.server.state
 
-    private fun openCash(points: Int): Pair<CashActivity, com.dalvoro.pic_repair.server.User> {
-        AppTestSupport.startProviders()
-        val user = AppTestSupport.signIn().also { it.points = points }
-        val cash = Robolectric.buildActivity(CashActivity::class.java).setup().get()
+    /** Mine → withdraw, for a user holding [points]. */
+    private fun openCash(points: Int): Pair<CashActivity, User> {
+        val (cash, user) = MineStart.fromMine(R.id.v_tixian, CashActivity::class.java) { it.points = points }
         idleUntil { cash.find<RecyclerView>(R.id.v_list).adapter?.itemCount == 3 }
         return cash to user
     }
@@ -46,8 +50,7 @@ class WithdrawJobTest {
     private fun apply(cash: CashActivity) {
         val before = ShadowToast.shownToastCount()
         val count = state.withdrawals.size
-        Thread.sleep(300) // a user's taps lie further apart than the button's click throttle
-        cash.find<TextView>(R.id.v_start_cash).performClick()
+        MineStart.tap(cash.find(R.id.v_start_cash))
         idleUntil { state.withdrawals.size > count || ShadowToast.shownToastCount() > before }
     }
 
@@ -55,7 +58,7 @@ class WithdrawJobTest {
     private fun wechatAnswers(from: Activity) {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, intent.component!!.className)
-        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+        MineStart.open(WXEntryActivity::class.java, intent)
     }
 
     @Test
@@ -70,13 +73,13 @@ class WithdrawJobTest {
         wechatAnswers(cash)
         idleUntil { cash.find<TextView>(R.id.v_point_num).text.toString() == "550" }
 
-        cash.find<TitleBar>(R.id.v_bar).rightView.performClick()
-        val records = Robolectric.buildActivity(CashResultListActivity::class.java, shadowOf(cash).nextStartedActivity).setup().get()
+        MineStart.tap(cash.find<TitleBar>(R.id.v_bar).rightView)
+        val records = MineStart.next(cash, CashResultListActivity::class.java)
         val list = records.find<RecyclerView>(R.id.v_list)
         idleUntil { list.adapter?.itemCount == 1 && list.getChildAt(0) != null }
         assertTrue(list.getChildAt(0).find<TextView>(R.id.v_order_no).text.contains(w.orderNo))
 
-        list.getChildAt(0).find<TextView>(R.id.v_cancel).performClick()
+        MineStart.tap(list.getChildAt(0).find(R.id.v_cancel))
         idleUntil { state.withdrawals.none { it.userId.toLong() == user.id } && list.adapter?.itemCount == 0 }
         assertEquals(650, user.points)
     }

@@ -1,7 +1,6 @@
 package com.dalvoro.pic_repair.jobs.jobs12
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,15 +12,15 @@ import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.AppViewModelHolder
 import com.dalvoro.pic_repair.jobs.jobs12.MineStart.find
 import com.dalvoro.pic_repair.jobs.jobs12.MineStart.tap
+import com.dalvoro.pic_repair.ui.activity.RobotInfoActivity
+import com.dalvoro.pic_repair.ui.activity.VipPayActivity
 import com.dalvoro.pic_repair.ui.dialog.LoadingPopup
+import com.dalvoro.pic_repair.ui.dialog.VipRechargePopup
 import com.dalvoro.pic_repair.wxapi.WXPayEntryActivity
-import com.lxj.xpopup.core.BasePopupView
 import ext.showCusPopup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,25 +38,17 @@ class BuyJobTest {
         fun boot() { AppTestSupport.server }
     }
 
-    // Named, not imported: the pay screen and its popups join the build with the helpers they wait on.
-    private val vipPay = MineStart.screen("VipPayActivity")
     private val state get() = AppTestSupport.server.state
     private var paySuccess = 0
 
-    @Before
-    fun inTheBuild() = assumeTrue("the pay screen is not in the build yet", vipPay != null)
-
     @After
     fun close() = MineStart.closeAll()
-
-    private fun popup(name: String, host: Activity) = Class.forName("com.dalvoro.pic_repair.ui.dialog.$name")
-        .getConstructor(Context::class.java).newInstance(host) as BasePopupView
 
     /** VipPayActivity as the popup's recharge button started it, its plans loaded. */
     private fun vipPayFrom(host: Activity): Activity {
         idleUntil { host.window.decorView.findViewById<View>(R.id.v_recharge) != null }
         tap(host.window.decorView.findViewById(R.id.v_recharge)!!)
-        val pay = MineStart.next(host, vipPay!!)
+        val pay = MineStart.next(host, VipPayActivity::class.java)
         AppViewModelHolder.getAppViewModel().paySuccess.observeForever { paySuccess++ }
         idleUntil { pay.find<RecyclerView>(R.id.v_list).adapter?.itemCount == state.plans.size }
         return pay
@@ -86,8 +77,8 @@ class BuyJobTest {
     fun vipPlanPreselectedPaidByWeChatOnlyOnceTheServerSaysPaid() {
         AppTestSupport.startProviders()
         val user = AppTestSupport.signIn(gold = 0)
-        val host = MineStart.openMine() ?: MineStart.open(Activity::class.java)
-        host.showCusPopup(popup("VipRechargePopup", host))
+        val host = MineStart.openMine()
+        host.showCusPopup(VipRechargePopup(host))
         val pay = vipPayFrom(host)
 
         val unpaid = pay(pay, paid = false)
@@ -108,7 +99,7 @@ class BuyJobTest {
         AppTestSupport.startProviders()
         val user = AppTestSupport.signIn(gold = 0)
         val paidRole = state.roles.values.first { it.price > 0 }
-        val info = MineStart.open(MineStart.screen("RobotInfoActivity")!!, Intent().putExtra("roleId", paidRole.id.toString()))
+        val info = MineStart.open(RobotInfoActivity::class.java, Intent().putExtra("roleId", paidRole.id.toString()))
         idleUntil { info.find<View>(R.id.v_start_chat).isShown }
         tap(info.find(R.id.v_start_chat))
         val pay = vipPayFrom(info)

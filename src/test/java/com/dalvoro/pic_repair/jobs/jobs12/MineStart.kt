@@ -7,8 +7,9 @@ import com.dalvoro.pic_repair.AppTestSupport
 import com.dalvoro.pic_repair.AppTestSupport.idleUntil
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.server.User
+import com.dalvoro.pic_repair.ui.activity.FirstActivity
+import com.dalvoro.pic_repair.ui.activity.MainActivity
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -16,11 +17,6 @@ import org.robolectric.android.controller.ActivityController
 object MineStart {
 
     private val opened = mutableListOf<ActivityController<out Activity>>()
-
-    /** A screen by name, or null while it waits outside the build (the launcher and the main screen do). */
-    fun screen(name: String): Class<out Activity>? = runCatching {
-        Class.forName("com.dalvoro.pic_repair.ui.activity.$name").asSubclass(Activity::class.java)
-    }.getOrNull()
 
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
@@ -44,27 +40,22 @@ object MineStart {
         return open(type, intent)
     }
 
-    /** The main screen on its Mine tab, reached from the launcher; null while it is outside the build. */
-    fun openMine(): Activity? {
-        val first = screen("FirstActivity") ?: return null
-        val main = screen("MainActivity") ?: return null
-        val launcher = open(first)
+    /** The main screen on its Mine tab, reached from the launcher. */
+    fun openMine(): MainActivity {
+        val launcher = open(FirstActivity::class.java)
         idleUntil { shadowOf(launcher).peekNextStartedActivity() != null || launcher.window.decorView.findViewById<View>(R.id.v_agree) != null }
         launcher.window.decorView.findViewById<View>(R.id.v_agree)?.let { tap(it) }
-        return next(launcher, main).also {
+        return next(launcher, MainActivity::class.java).also {
             tap(it.find(R.id.v_action_mine))
             idleUntil { it.find<View>(R.id.v_tixian).isShown }
         }
     }
 
-    /**
-     * A signed-in user holding [gold] and what [before] gives, who taps Mine's [entry] and meets [type]. While the
-     * main screen is outside the build, [type] opens as that tap opens it.
-     */
+    /** A signed-in user holding [gold] and what [before] gives, who taps Mine's [entry] and meets [type]. */
     fun <T : Activity> fromMine(entry: Int, type: Class<T>, gold: Int = 100, before: (User) -> Unit = {}): Pair<T, User> {
         AppTestSupport.startProviders()
         val user = AppTestSupport.signIn(gold).also(before)
-        val mine = openMine() ?: return open(type, Intent(RuntimeEnvironment.getApplication(), type)) to user
+        val mine = openMine()
         tap(mine.find(entry))
         return next(mine, type) to user
     }

@@ -27,10 +27,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     /** Whether an item animates each time it is shown rather than only the first time. */
     var animationRepeat = true
 
-    /** A copy of the list given; [mutable] changes it in place. */
+    /** The list given when it is an ArrayList (callers change it in place and notify), else a copy; [mutable] changes it in place. */
+    @Suppress("UNCHECKED_CAST")
     var models: List<Any?>? = null
         set(value) {
-            field = value?.let { ArrayList(it) }
+            field = value?.let { it as? ArrayList<Any?> ?: ArrayList(it) }
             lastAnimatedPosition = -1
             notifyDataSetChanged()
         }
@@ -94,6 +95,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
                 }
             }
         }
+        // The onCreate blocks read the holder's itemViewType, which RecyclerView sets only after this returns.
+        RecyclerView.ViewHolder::class.java.getDeclaredField("mItemViewType").apply { isAccessible = true }.setInt(holder, viewType)
         onCreate?.invoke(holder, viewType)
         return holder
     }

@@ -353,9 +353,10 @@ class ServerState(private val server: LocalServer) {
         val aiMsg = addMessage(c, u, "ai", type, answer)
         c.intimacy += 1
         c.userMessages += 1
-        val events = mutableListOf("aiMsg" to toJson(aiMsg.copy(content = "")).toString(), "userMsg" to toJson(userMsg).toString())
+        // intimacy before the deltas: the room's badge takes it from the reply as the deltas fill it
+        val events = mutableListOf("aiMsg" to toJson(aiMsg.copy(content = "")).toString(), "userMsg" to toJson(userMsg).toString(),
+            "intimacy" to Base64.getEncoder().encodeToString(c.intimacy.toString().toByteArray()))
         events += deltas(answer)
-        events += "intimacy" to Base64.getEncoder().encodeToString(c.intimacy.toString().toByteArray())
         if (c.userMessages % RED_EVERY == 0) {
             val red = RedPacket(id(), text.length % 10 + 1, (c.userMessages / RED_EVERY) % 2, stamp(), fmt(now().plusDays(1)),
                 0, 0, u.id.toInt())
@@ -434,8 +435,8 @@ class ServerState(private val server: LocalServer) {
         recharges[no] = RechargeOrder(recharges.size + 1, no, u.id.toInt(), p.price, p.goldAmount + p.bonusGold, p.id,
             payment, 0, stamp(), p.name)
         return mapOf("orderNo" to no, "body" to "out_trade_no=$no&total_amount=${p.price / 100.0}&subject=${p.name}",
-            "appId" to "wx_local", "partnerId" to "local-mch", "prepayId" to "prepay_$no", "packageValue" to "Sign=WXPay",
-            "nonceStr" to LocalServer.md5(no.toByteArray()).take(16), "timeStamp" to (server.clock.millis() / 1000).toString(),
+            "appid" to "wx_local", "partnerid" to "local-mch", "prepayid" to "prepay_$no", "package" to "Sign=WXPay",
+            "noncestr" to LocalServer.md5(no.toByteArray()).take(16), "timestamp" to (server.clock.millis() / 1000).toString(),
             "sign" to LocalServer.md5("$no:sign".toByteArray()))
     }
 

@@ -16,6 +16,8 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeFalse
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,8 @@ import java.time.Duration
 
 /**
  * J12 as PicPayActivity runs it (its view models: options with the preset args, gold pay, OSS upload,
- * startOrder, poll), then PicResultActivity: save and share. PicPayActivity itself is not in the build yet.
+ * startOrder, poll), then PicResultActivity: save and share. It stands for PhotoJourneyTest while the
+ * photo screens are not in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoRepairTest {
@@ -43,7 +46,10 @@ class PhotoRepairTest {
     private val server = AppTestSupport.server
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun photo() = File(app.cacheDir, "photo.png").apply { writeBytes(PhotoHistoryTest.png()) }
+    @Before
+    fun untilTheScreensAreIn() = assumeFalse("PhotoJourneyTest runs the job from the start", PhotoSteps.fromTheStart)
+
+    private fun photo() = File(app.cacheDir, "photo.png").apply { writeBytes(PhotoSteps.png()) }
 
     @Test
     fun payUploadPollThenSaveAndShare() {

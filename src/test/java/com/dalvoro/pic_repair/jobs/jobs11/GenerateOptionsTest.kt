@@ -12,10 +12,10 @@ import com.dalvoro.pic_repair.entity.net.IndexEntity
 import com.dalvoro.pic_repair.ui.activity.GenerateActivity
 import com.dalvoro.pic_repair.viewmodel.GenerateViewModel
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +24,9 @@ import java.time.Duration
 /** GenerateActivity, reached by intent only: the product's options load and the tapped one is recorded. */
 @RunWith(RobolectricTestRunner::class)
 class GenerateOptionsTest {
+
+    @After
+    fun close() = PhotoSteps.closeAll()
 
     companion object {
         @BeforeClass @JvmStatic
@@ -36,7 +39,7 @@ class GenerateOptionsTest {
         AppTestSupport.signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), GenerateActivity::class.java)
             .putExtra("mProInfo", IndexEntity(id = 2, title = "发型设计", argsUrl = "options"))
-        val activity = Robolectric.buildActivity(GenerateActivity::class.java, intent).setup().get()
+        val activity = PhotoSteps.open(GenerateActivity::class.java, intent)
         val list = activity.findViewById<RecyclerView>(R.id.v_list)!!
         idleUntil { (list.adapter?.itemCount ?: 0) == 3 }
         val strength = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.v_list_child)!!

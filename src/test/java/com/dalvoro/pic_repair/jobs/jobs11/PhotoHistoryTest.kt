@@ -16,10 +16,10 @@ import com.dalvoro.pic_repair.ui.activity.PicProcessActivity
 import com.dalvoro.pic_repair.ui.activity.PicResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +31,9 @@ import java.time.Duration
  * shows its error, a running one is polled to its end. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoHistoryTest {
+
+    @After
+    fun close() = PhotoSteps.closeAll()
 
     companion object {
         @BeforeClass @JvmStatic
@@ -67,7 +70,7 @@ class PhotoHistoryTest {
             listOf(done, failed, running).onEach { server.state.photoOrders[it.id] = it }
         }
 
-        val history = Robolectric.buildActivity(HistoryActivity::class.java, openHistory()).setup().get()
+        val history = PhotoSteps.open(HistoryActivity::class.java, openHistory())
         val list = history.findViewById<RecyclerView>(R.id.v_list)!!
         waitFor { (list.adapter?.itemCount ?: 0) == 3 }
         // Newest first, as the server pages them.
@@ -87,7 +90,7 @@ class PhotoHistoryTest {
         tap(rows[0])
         val process = shadowOf(history).nextStartedActivity
         assertEquals(PicProcessActivity::class.java.name, process.component!!.className)
-        val processing = Robolectric.buildActivity(PicProcessActivity::class.java, process).setup().get()
+        val processing = PhotoSteps.open(PicProcessActivity::class.java, process)
         var opened: Intent? = null
         waitFor { shadowOf(processing).nextStartedActivity?.also { opened = it } != null }
         assertEquals(PicResultActivity::class.java.name, opened!!.component!!.className)

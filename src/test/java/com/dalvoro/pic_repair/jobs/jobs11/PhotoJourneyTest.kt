@@ -31,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,9 @@ import java.io.File
 
 /** The device's media store, as a gallery of the files the test puts there (insert adds one). */
 class TestMediaStore : ContentProvider() {
+    @After
+    fun close() = PhotoSteps.closeAll()
+
     companion object { val files = mutableListOf<File>() }
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
@@ -91,7 +95,7 @@ class PhotoJourneyTest {
         waitFor { (list.adapter?.itemCount ?: 0) == 3 }
         val hair = list.row(2).findViewById<RecyclerView>(R.id.v_list_child)!!
         tap(hair.row(0))
-        val select = Robolectric.buildActivity(screen("PicSelectActivity")!!, shadowOf(main).nextStartedActivity).setup().get()
+        val select = PhotoSteps.open(screen("PicSelectActivity")!!, shadowOf(main).nextStartedActivity)
 
         val picks = select.findViewById<RecyclerView>(R.id.v_list)!!
         waitFor { (picks.adapter?.itemCount ?: 0) == 2 || camera }
@@ -99,7 +103,7 @@ class PhotoJourneyTest {
         tap(picks.row(1))
         val pay = shadowOf(select).nextStartedActivity
         assertEquals(screen("PicPayActivity")!!.name, pay.component!!.className)
-        return Robolectric.buildActivity(screen("PicPayActivity")!!, pay).setup().get()
+        return PhotoSteps.open(screen("PicPayActivity")!!, pay)
     }
 
     /** The camera app, through the FileProvider: writes the picture where it was asked, and returns OK. */
@@ -131,7 +135,7 @@ class PhotoJourneyTest {
         assertEquals(70, user.gold)
 
         // The result: save writes it under the cache's pic folder; share hands it to a chooser through the FileProvider.
-        val result = Robolectric.buildActivity(PicResultActivity::class.java, opened).setup().get()
+        val result = PhotoSteps.open(PicResultActivity::class.java, opened)
         tap(result.findViewById(R.id.v_save)!!)
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.save_suc) }
         assertArrayEquals(server.state.objects[order.outputImg], File(app.cacheDir, "pic").listFiles()!!.single().readBytes())

@@ -18,10 +18,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeFalse
 import org.junit.Before
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +37,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoRepairTest {
+
+    @After
+    fun close() = PhotoSteps.closeAll()
 
     companion object {
         @BeforeClass @JvmStatic
@@ -78,7 +81,7 @@ class PhotoRepairTest {
         assertTrue(order.inputImg, server.state.objects.containsKey(server.objectKey(order.inputImg)))
 
         val intent = Intent(app, PicResultActivity::class.java).putExtra("title", "换发型").putExtra("imgUrl", result!!.resultImg)
-        val screen = Robolectric.buildActivity(PicResultActivity::class.java, intent).setup().get()
+        val screen = PhotoSteps.open(PicResultActivity::class.java, intent)
         Thread.sleep(350) // the throttled click counts wall-clock time since the last accepted tap
         screen.findViewById<View>(R.id.v_save)!!.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }

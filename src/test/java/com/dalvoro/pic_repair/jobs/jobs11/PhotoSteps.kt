@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoro.pic_repair.AppTestSupport
 import android.app.Activity
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pay.AppSettings
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -32,6 +34,17 @@ object PhotoSteps {
         Class.forName("com.dalvoro.pic_repair.ui.activity.$name").asSubclass(Activity::class.java)
     }.getOrNull()
 
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Opens [cls] as the system does for [intent]; [closeAll] ends it after the test. */
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+
+    /** Ends every screen the test opened, as leaving the app does, so later tests find none left over. */
+    fun closeAll() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        opened.clear()
+    }
+
     /** Whether the launcher, the main screen and the photo screens are in the build. */
     val fromTheStart get() = listOf("FirstActivity", "MainActivity", "PicSelectActivity", "PicPayActivity").all { screen(it) != null }
 
@@ -39,9 +52,9 @@ object PhotoSteps {
     fun start(): FragmentActivity {
         AppTestSupport.startProviders()
         AppSettings.setAgreePrivate(true)
-        val first = Robolectric.buildActivity(screen("FirstActivity")!!).setup().get()
+        val first = open(screen("FirstActivity")!!)
         waitFor { shadowOf(first).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(screen("MainActivity")!!, shadowOf(first).nextStartedActivity).setup().get() as FragmentActivity
+        return open(screen("MainActivity")!!, shadowOf(first).nextStartedActivity) as FragmentActivity
     }
 
     fun FragmentActivity.fragment(name: String): Fragment = supportFragmentManager.fragments.single { it.javaClass.simpleName == name }

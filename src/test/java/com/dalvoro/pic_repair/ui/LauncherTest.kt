@@ -92,6 +92,7 @@ class LauncherTest {
     fun backOnAnotherTabReturnsToFirst() {
         val activity = openMain(launch(agree = true).second)
         val pager = activity.requireViewById<ViewPager>(R.id.v_pager)
+        Thread.sleep(310) // the agree tap may lie within the app's 300 ms click guard
         activity.requireViewById<View>(R.id.v_action_chat).performClick()
         idle()
         assertEquals(2, pager.currentItem)

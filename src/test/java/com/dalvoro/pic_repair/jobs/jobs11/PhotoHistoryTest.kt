@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoro.pic_repair.AppTestSupport
 import com.dalvoro.pic_repair.R
-import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.fragment
 import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.row
 import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.tap
 import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.waitFor
@@ -14,6 +13,7 @@ import com.dalvoro.pic_repair.server.PhotoOrder
 import com.dalvoro.pic_repair.ui.activity.HistoryActivity
 import com.dalvoro.pic_repair.ui.activity.PicProcessActivity
 import com.dalvoro.pic_repair.ui.activity.PicResultActivity
+import com.dalvoro.pic_repair.ui.fragment.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -21,10 +21,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import pay.AppSettings
 import java.time.Duration
 
 /** J13: Mine → the photo history lists the user's orders; a done one opens its result, a failed one
@@ -42,16 +40,11 @@ class PhotoHistoryTest {
 
     private val server = AppTestSupport.server
 
-    /** Mine → history, as the user opens it; until the main screen is in the build, the intent Mine sends. */
+    /** Mine → history, as the user opens it. */
     private fun openHistory(): Intent {
-        if (!PhotoSteps.fromTheStart) {
-            AppTestSupport.startProviders()
-            AppSettings.imgCdn = server.baseUrl // what the launcher's config leaves
-            return Intent(RuntimeEnvironment.getApplication(), HistoryActivity::class.java)
-        }
         val main = PhotoSteps.start()
         tap(main.findViewById(R.id.v_action_mine)!!)
-        tap(main.fragment("MineFragment").requireView().findViewById(R.id.v_history)!!)
+        tap(main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById(R.id.v_history)!!)
         return shadowOf(main).nextStartedActivity
     }
 

@@ -19,18 +19,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoro.pic_repair.AppTestSupport
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.all
-import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.fragment
-import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.screen
 import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.png
 import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.row
 import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.tap
 import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.waitFor
+import com.dalvoro.pic_repair.ui.activity.PicPayActivity
 import com.dalvoro.pic_repair.ui.activity.PicResultActivity
+import com.dalvoro.pic_repair.ui.activity.PicSelectActivity
+import com.dalvoro.pic_repair.ui.dialog.GoldLessPopup
+import com.dalvoro.pic_repair.ui.fragment.IndexFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,11 +74,8 @@ class PhotoJourneyTest {
     private val server = AppTestSupport.server
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun inTheBuild() = assumeTrue("the photo screens are not in the build yet", PhotoSteps.fromTheStart)
-
     /** From the launcher to the pay screen of "换发型" with a photo taken by the camera, or else picked from the gallery. */
-    private fun openPay(camera: Boolean): Activity {
+    private fun openPay(camera: Boolean): PicPayActivity {
         TestMediaStore.files.clear()
         if (!camera) TestMediaStore.files += File(app.cacheDir, "gallery.png").apply { writeBytes(png()) }
         Robolectric.setupContentProvider(TestMediaStore::class.java, "media")
@@ -90,24 +87,24 @@ class PhotoJourneyTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
         val main = PhotoSteps.start()
         tap(main.findViewById(R.id.v_action_secret)!!)
-        val index = main.fragment("IndexFragment")
+        val index = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
         val list = index.requireView().findViewById<RecyclerView>(R.id.v_list)!!
         waitFor { (list.adapter?.itemCount ?: 0) == 3 }
         val hair = list.row(2).findViewById<RecyclerView>(R.id.v_list_child)!!
         tap(hair.row(0))
-        val select = PhotoSteps.open(screen("PicSelectActivity")!!, shadowOf(main).nextStartedActivity)
+        val select = PhotoSteps.open(PicSelectActivity::class.java, shadowOf(main).nextStartedActivity)
 
         val picks = select.findViewById<RecyclerView>(R.id.v_list)!!
         waitFor { (picks.adapter?.itemCount ?: 0) == 2 || camera }
         if (camera) takePhoto(select, picks)
         tap(picks.row(1))
         val pay = shadowOf(select).nextStartedActivity
-        assertEquals(screen("PicPayActivity")!!.name, pay.component!!.className)
-        return PhotoSteps.open(screen("PicPayActivity")!!, pay)
+        assertEquals(PicPayActivity::class.java.name, pay.component!!.className)
+        return PhotoSteps.open(PicPayActivity::class.java, pay)
     }
 
     /** The camera app, through the FileProvider: writes the picture where it was asked, and returns OK. */
-    private fun takePhoto(select: Activity, picks: RecyclerView) {
+    private fun takePhoto(select: PicSelectActivity, picks: RecyclerView) {
         tap(picks.row(0).findViewById(R.id.v_take_photo)!!)
         val camera = shadowOf(select).nextStartedActivityForResult
         val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
@@ -151,7 +148,7 @@ class PhotoJourneyTest {
         val pay = openPay(camera = false)
         val uploads = synchronized(server.state) { server.state.objects.size }
         tap(pay.findViewById(R.id.v_vip_alone)!!)
-        waitFor { pay.window.decorView.all(View::class.java).any { it.javaClass.simpleName == "GoldLessPopup" } }
+        waitFor { pay.window.decorView.all(GoldLessPopup::class.java).isNotEmpty() }
         synchronized(server.state) {
             assertEquals(uploads, server.state.objects.size)
             assertTrue(server.state.photoOrders.values.none { it.userId.toLong() == user.id })

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoro.pic_repair.AppTestSupport
+import com.dalvoro.pic_repair.ui.activity.FirstActivity
+import com.dalvoro.pic_repair.ui.activity.MainActivity
 import android.app.Activity
 import android.content.Intent
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,11 +29,6 @@ object PhotoSteps {
         ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).apply { setRGB(1, 1, 0x336699) }, "png", it)
     }.toByteArray()
 
-    // Named, not imported: these screens join the build once the helpers they wait on exist.
-    fun screen(name: String): Class<out Activity>? = runCatching {
-        Class.forName("com.dalvoro.pic_repair.ui.activity.$name").asSubclass(Activity::class.java)
-    }.getOrNull()
-
     private val opened = mutableListOf<ActivityController<out Activity>>()
 
     /** Opens [cls] as the system does for [intent]; [closeAll] ends it after the test. */
@@ -45,19 +40,15 @@ object PhotoSteps {
         opened.clear()
     }
 
-    /** Whether the launcher, the main screen and the photo screens are in the build. */
-    val fromTheStart get() = listOf("FirstActivity", "MainActivity", "PicSelectActivity", "PicPayActivity").all { screen(it) != null }
-
     /** The launcher of a user who agreed to the privacy terms earlier: config loaded, then the main screen. */
-    fun start(): FragmentActivity {
+    fun start(): MainActivity {
         AppTestSupport.startProviders()
         AppSettings.setAgreePrivate(true)
-        val first = open(screen("FirstActivity")!!)
+        val first = open(FirstActivity::class.java)
         waitFor { shadowOf(first).peekNextStartedActivity() != null }
-        return open(screen("MainActivity")!!, shadowOf(first).nextStartedActivity) as FragmentActivity
+        return open(MainActivity::class.java, shadowOf(first).nextStartedActivity)
     }
 
-    fun FragmentActivity.fragment(name: String): Fragment = supportFragmentManager.fragments.single { it.javaClass.simpleName == name }
 
     fun tap(view: View) {
         looper.idleFor(Duration.ofSeconds(1))

@@ -1,12 +1,12 @@
 package com.dalvoro.pic_repair
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.dalvoro.pic_repair.server.LocalServer
+import com.dalvoro.pic_repair.ui.activity.FirstActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +36,7 @@ class AppStart {
     @Test
     fun start() {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
-        // Named, not imported: the launcher joins the build with the helpers it waits on.
-        val launcher = Class.forName("com.dalvoro.pic_repair.ui.activity.FirstActivity").asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(launcher).setup().get()
+        val activity = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         println("screen: " + activity.javaClass.simpleName)
         activity.window.decorView.texts().forEach { println("  " + it) }

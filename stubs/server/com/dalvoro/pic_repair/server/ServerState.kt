@@ -31,6 +31,7 @@ class ServerState(private val server: LocalServer) {
     /** What config/getConfig reports as the latest app version; tests may raise it. */
     var updateVersion = "1"
     var updateForce = "0"
+    var showAiPhoto = "1"
 
     private var nextId = 1000L
 
@@ -130,7 +131,7 @@ class ServerState(private val server: LocalServer) {
             "version" to updateVersion, "update_url" to update["update_url"], "is_force" to updateForce,
             "update_note" to update["update_note"], "is_show_ad" to mapOf("splash" to "0", "sign" to "1", "maker" to "1"),
             "update" to update, "doubao" to LocalServer.aes(toJson(doubao).toString()), "qmd_png" to "img/qmd.png",
-            "is_show_aiphoto" to "1", "chat_btn_text" to "开启聊天")
+            "is_show_aiphoto" to showAiPhoto, "chat_btn_text" to "开启聊天")
     }
 
     private fun sts(u: User) = mapOf("accessKeyId" to "STS.local${u.id}", "accessKeySecret" to "local-secret-${u.id}",

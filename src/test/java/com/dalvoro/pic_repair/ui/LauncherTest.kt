@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.AppTestSupport
+import com.dalvoro.pic_repair.ui.activity.FirstActivity
+import com.dalvoro.pic_repair.ui.activity.MainActivity
 import com.dalvoro.pic_repair.ui.dialog.PrivatePopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,22 +26,11 @@ import java.time.Duration
 class LauncherTest {
 
     companion object {
-        // Named, not imported: the launcher and the main screen join the build with the helpers they wait on.
-        private fun screen(name: String) = runCatching {
-            Class.forName("com.dalvoro.pic_repair.ui.activity.$name").asSubclass(Activity::class.java)
-        }.getOrNull()
-
         @BeforeClass @JvmStatic
         fun startServer() {
             AppTestSupport.server
         }
     }
-
-    private val first = screen("FirstActivity")
-    private val main = screen("MainActivity")
-
-    @Before
-    fun inTheBuild() = assumeTrue("the launcher is not in the build yet", first != null && main != null)
 
     private fun <T : View> View.find(type: Class<T>): T? = when {
         type.isInstance(this) && isShown -> type.cast(this)
@@ -54,7 +43,7 @@ class LauncherTest {
     /** Starts the launcher and returns whether the popup showed and the intent it opens next. */
     private fun launch(agree: Boolean): Pair<Boolean, Intent> {
         AppTestSupport.startProviders()
-        val activity = Robolectric.buildActivity(first!!).setup().get()
+        val activity = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
         idle()
         val popup = activity.window.decorView.find(PrivatePopup::class.java)
         // The app drops a tap within 300 ms of the previous one (the last test's agree).
@@ -68,15 +57,21 @@ class LauncherTest {
     }
 
     private fun openMain(intent: Intent): Activity =
-        Robolectric.buildActivity(main!!, intent).setup().get().also { idle() }
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
 
     @Test
     fun firstStartShowsPrivacyPopupAndAgreeOpensMainWithTabs() {
         val (shown, next) = launch(agree = true)
         assertEquals(true, shown)
-        assertEquals(main!!.name, next.component!!.className)
-        // The config turns the photo tab on, so there are four tabs.
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        // The config turns the photo tab on, so there are four tabs; with it off, three.
         assertEquals(4, openMain(next).requireViewById<ViewPager>(R.id.v_pager).adapter!!.count)
+        AppTestSupport.server.state.showAiPhoto = "0"
+        try {
+            assertEquals(3, openMain(launch(agree = false).second).requireViewById<ViewPager>(R.id.v_pager).adapter!!.count)
+        } finally {
+            AppTestSupport.server.state.showAiPhoto = "1"
+        }
     }
 
     @Test
@@ -84,7 +79,7 @@ class LauncherTest {
         launch(agree = true)
         val (shown, next) = launch(agree = false)
         assertFalse(shown)
-        assertEquals(main!!.name, next.component!!.className)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
     }
 
     @Test

@@ -244,7 +244,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
             }
         }
 
-        observeEvent<ChatContentEntity.ChatMsgEntity>(this , "notifyChatItemEnd") {
+        observeEvent<ChatContentEntity.ChatMsgEntity?>(this , "notifyChatItemEnd") {
             hideLoading()
             setInputState(true , ChatType.TYPE_TXT)
         }

@@ -16,6 +16,7 @@ import com.dalvoro.pic_repair.ui.adapter.RobotAdapter
 import com.dalvoro.pic_repair.ui.adapter.RobotTransformer
 import com.dalvoro.pic_repair.ui.dialog.GoldLessPopup
 import com.youth.banner.listener.OnBannerListener
+import com.youth.banner.util.BannerUtils
 import app.view.getActivityString
 import app.view.setThrottledClickListener
 import kotlinx.coroutines.Deferred
@@ -91,8 +92,9 @@ class ChatPreRobotActivity: BaseActivity<ActivityChatPreRobotBinding>(), OnBanne
         scopeNetLife {
             //如果播放得有，直接停止
             player.stopPlay()
-            // The role sent is the one on the banner's current page.
-            val id=roles[binding.bannerView.currentItem].id
+            // The role sent is the one on the banner's current page; with the loop, the pager's item is offset from the
+            // list's index.
+            val id=roles[BannerUtils.getRealPosition(binding.bannerView.isInfiniteLoop, binding.bannerView.currentItem, roles.size)].id
             showLoading(getActivityString(R.string.chat_robot_creating))
             val deferred: Deferred<ChatRobotEntity> = Post<ChatRobotEntity>("/role/createPreRole") {
                 param("aiRoleId", id)

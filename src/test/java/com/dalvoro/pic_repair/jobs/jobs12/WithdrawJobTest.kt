@@ -53,6 +53,7 @@ class WithdrawJobTest {
 
     /** The WeChat stand-in's answer, started as WeChat starts the app's entry screen. */
     private fun wechatAnswers(from: Activity) {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, intent.component!!.className)
         Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()

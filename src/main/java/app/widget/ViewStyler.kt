@@ -1,12 +1,11 @@
 package app.widget
 
+import android.graphics.Color
 import android.widget.TextView
 
-/**
- * Styles the VIP page's description text (VipPayActivity). Which style the app gave it is not
- * known, so the text keeps the look its layout gives it.
- */
+// Styles secondary text, such as the VIP screen's plan description, in a muted colour.
 object ViewStyler {
     fun style(view: TextView) {
+        view.setTextColor(Color.GRAY)
     }
 }

@@ -56,7 +56,7 @@ class CharacterBrowseTest {
             for (i in 1..PAGE) server.state.roles[9000L + i] = AiRole(9000L + i, "路人$i", "img/p$i.png", "温柔", "店员",
                 "BV001_streaming", "female", "一个普通的角色故事。", "20", "", 0, "你是路人，说话简短。", 1, null, 1, "2026-01-01 00:00:00")
         }
-        val role = host(RoleFragment.newInstance())
+        val role = tab<RoleFragment>(R.id.v_action_role)
         val list = role.requireView().findViewById<RecyclerView>(R.id.v_list)!!
         until { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(PAGE, list.adapter!!.itemCount)

@@ -50,7 +50,7 @@ class ChatRoomTest {
             for (i in 1..60) DbManager.putRedBag(DbChatEntity(msgId = i.toLong(), userId = user.id, robotId = conv,
                 isSender = i % 2 == 0, msgType = "txt", msgContent = "旧消息$i", addTime = i.toLong()))
         }
-        val tab = host(ChatFragment.newInstance())
+        val tab = tab<ChatFragment>(R.id.v_action_chat)
         val convs = tab.requireView().findViewById<RecyclerView>(R.id.v_list)!!
         until { convs.items().size == 1 }
         tap(row(convs, 0, R.id.v_item))

@@ -52,7 +52,7 @@ class CustomCharacterTest {
     @Test
     fun createFromTheRoleTabWithAvatarAndSmartPromptThenEnterTheRoom() {
         val user = AppTestSupport.signIn(gold = 100)
-        val role = host(RoleFragment.newInstance())
+        val role = tab<RoleFragment>(R.id.v_action_role)
         tap(role.requireView().findViewById(R.id.v_create_role)!!)
         val form = open<ChatCusRobotActivity>(role.requireActivity())
         val chips = form.findViewById<RecyclerView>(R.id.v_list)!!
@@ -104,6 +104,7 @@ class CustomCharacterTest {
         until { list.items().size == 2 }
 
         tap(row(list, 1, R.id.v_reason))
+        until { findAll<ChatAiFailPopup>(mine.window.decorView).isNotEmpty() }
         val reason = findAll<ChatAiFailPopup>(mine.window.decorView).single()
         assertEquals("人设描述不符合规范", reason.findViewById<android.widget.TextView>(R.id.v_content)!!.text.toString())
         tap(reason.findViewById(R.id.v_modify)!!)

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.widget.EditText
 import com.dalvoro.pic_repair.entity.net.ChatRobotEntity
 import com.dalvoro.pic_repair.ui.activity.ChatRoomActivity
+import com.dalvoro.pic_repair.ui.activity.MainActivity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoro.pic_repair.R
 import org.junit.Assert.assertEquals
@@ -70,14 +70,12 @@ internal fun row(list: RecyclerView, position: Int, id: Int): View {
     return if (item.id == id) item else item.findViewById(id)!!
 }
 
-/** A tab fragment shown in an activity, as the main screen's pager shows it. */
-internal fun <F : Fragment> host(fragment: F): F {
-    val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { screens += it }
-    controller.get().setTheme(R.style.Theme_Pic_repair)
-    val activity = controller.setup().get()
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    shadowOf(Looper.getMainLooper()).idle()
-    return fragment
+/** The main screen as the launcher opens it, on the tab whose bottom-bar item [action] the user taps. */
+internal inline fun <reified F : Fragment> tab(action: Int): F {
+    val main = screen(MainActivity::class.java)
+    tap(main, action)
+    until { main.supportFragmentManager.fragments.any { it is F && it.isResumed && it.view != null } }
+    return main.supportFragmentManager.fragments.first { it is F } as F
 }
 
 /** The views of [root]'s tree that are of type [T], e.g. a popup added to the decor view. */

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dalvoro.pic_repair.BR;
 import com.dalvoro.pic_repair.R;
+import bindingadapter.BindingAdapters;
 
 public class ActivityRobotInfoBindingImpl extends ActivityRobotInfoBinding {
 
@@ -16,31 +17,40 @@ public class ActivityRobotInfoBindingImpl extends ActivityRobotInfoBinding {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.v_status, 1);
-        viewIdMap.put(R.id.v_bar, 2);
-        viewIdMap.put(R.id.v_start_chat, 3);
-        viewIdMap.put(R.id.v_state_layout, 4);
+        viewIdMap.put(R.id.v_status, 4);
+        viewIdMap.put(R.id.v_bar, 5);
+        viewIdMap.put(R.id.v_start_chat, 6);
+        viewIdMap.put(R.id.v_state_layout, 7);
     }
 
     private final android.view.View rootLayout;
+    private final android.widget.ImageView avatarImage;
+    private final android.widget.TextView nameText;
+    private final android.widget.TextView storyText;
     /**
      * All bits set keeps everything pending until the first executeBindings.
      */
     private long mDirtyFlags = -1L;
 
     public ActivityRobotInfoBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 5, includedLayouts, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, includedLayouts, viewIdMap));
     }
 
     private ActivityRobotInfoBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 0,
-                (android.view.View) objects[1],
-                (com.hjq.bar.TitleBar) objects[2],
-                (android.widget.TextView) objects[3],
-                (com.drake.statelayout.StateLayout) objects[4]
+                (android.view.View) objects[4],
+                (com.hjq.bar.TitleBar) objects[5],
+                (android.widget.TextView) objects[6],
+                (com.drake.statelayout.StateLayout) objects[7]
         );
         rootLayout = (android.view.View) objects[0];
         rootLayout.setTag(null);
+        avatarImage = (android.widget.ImageView) objects[1];
+        avatarImage.setTag(null);
+        nameText = (android.widget.TextView) objects[2];
+        nameText.setTag(null);
+        storyText = (android.widget.TextView) objects[3];
+        storyText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -94,7 +104,24 @@ public class ActivityRobotInfoBindingImpl extends ActivityRobotInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Nothing is bound from variables here, so a pass only resets the flags.
+        com.dalvoro.pic_repair.entity.net.ChatRobotEntity robotInfo = mRobotInfo;
+        java.lang.String robotInfoImgUrl = null;
+        java.lang.String robotInfoName = null;
+        java.lang.String robotInfoStory = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (robotInfo != null) {
+                    robotInfoImgUrl = robotInfo.getImgUrl();
+                    robotInfoName = robotInfo.getName();
+                    robotInfoStory = robotInfo.getStory();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.loadImage(this.avatarImage, robotInfoImgUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_pic_place));
+            BindingAdapters.setText(this.nameText, robotInfoName);
+            BindingAdapters.setText(this.storyText, robotInfoStory);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): robotInfo

@@ -68,6 +68,8 @@ class CharacterBrowseTest {
         val info = open<RobotInfoActivity>(role.requireActivity())
         val button = info.findViewById<TextView>(R.id.v_start_chat)!!
         until { button.text.startsWith("50") }
+        val shown = ArrayList<android.view.View>().also { info.window.decorView.findViewsWithText(it, "陆晨", android.view.View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue("the detail shows the character's name", shown.isNotEmpty())
         assertTrue(played.contains(DataSource.toDataSource(server.baseUrl + "voice/role4.mp3")))
 
         tap(button)

@@ -68,7 +68,7 @@ class ServerState(private val server: LocalServer) {
         "/config/genStsTokenAes" -> LocalServer.aes(toJson(sts(user(r))).toString())
         "/user/wxLogin" -> wxLogin(r)
         "/user/getUserInfo" -> userJson(user(r))
-        "/user/signOut" -> { user(r).token = ""; true }
+        "/user/signOut" -> deleteAccount(user(r))
         "/sign/getStatus" -> signStatus(user(r))
         "/sign/save" -> sign(user(r), 1)
         "/sign/adSave" -> sign(user(r), SIGN_MULTIPLIER)
@@ -148,6 +148,13 @@ class ServerState(private val server: LocalServer) {
         }
         u.token = LocalServer.md5("${u.id}:${id()}:${System.nanoTime()}".toByteArray())
         return u
+    }
+
+    /** Delete account: the user and its conversations go, so the next sign-in with the same WeChat account makes a new one. */
+    private fun deleteAccount(u: User): Boolean {
+        users.remove(u.id)
+        userRoles.values.filter { it.userId == u.id }.forEach { it.deleted = true }
+        return true
     }
 
     private fun wxLogin(r: Req): Map<String, Any?> {
@@ -368,7 +375,9 @@ class ServerState(private val server: LocalServer) {
     }
 
     private fun addMessage(c: UserRole, u: User, sender: String, type: String, text: String): ChatMsg {
-        val msg = ChatMsg(id(), u.id, c.id, sender, type, text, createdAt = stamp())
+        // each message a second after the one before it, as a reply is created after the message it answers
+        val after = c.messages.lastOrNull()?.let { LocalDateTime.parse(it.createdAt, DATE).plusSeconds(1) }
+        val msg = ChatMsg(id(), u.id, c.id, sender, type, text, createdAt = fmt(maxOf(now(), after ?: now())))
         c.messages += msg
         c.lastMessageText = text
         c.lastUpdatedAt = msg.createdAt

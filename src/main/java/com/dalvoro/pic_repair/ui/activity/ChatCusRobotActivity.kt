@@ -160,7 +160,7 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
                 "male" -> 0
                 "female" -> 1
                 else -> 2
-            })
+            }.also { genderIndex = it })
 
         selectedList.addAll(viewModel.buildSelectedConditions(list, mRobotEntity))
 

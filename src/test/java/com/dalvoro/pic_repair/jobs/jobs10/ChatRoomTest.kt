@@ -78,6 +78,15 @@ class ChatRoomTest {
         val item = convs.items()[0] as ChatRobotEntity
         assertEquals(answer to 1, item.lastMessageText to item.intimacy)
 
+        // a second turn, then the room opened again shows each reply after the message it answers
+        room.send("晚安", services)
+        val answer2 = "小月：你说「晚安」，一共2个字。我记下了，再多和我说说吧！"
+        until { stored(conv).size == 65 }
+        screens.removeAt(screens.lastIndex).pause().stop().destroy()
+        val again = room(conv, 1, "小月")
+        until { again.messages().size == 50 }
+        assertEquals(listOf("你好呀", answer, "晚安", answer2), again.messages().takeLast(4).map { it.msgContent })
+
         tap(row(convs, 0, R.id.v_del))
         until { convs.items().isEmpty() }
         assertTrue(stored(conv).isEmpty())

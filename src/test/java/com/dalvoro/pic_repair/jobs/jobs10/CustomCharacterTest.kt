@@ -93,7 +93,7 @@ class CustomCharacterTest {
         val user = AppTestSupport.signIn(gold = 100)
         val (rejected, approved) = synchronized(server.state) {
             listOf(9100L, 9101L).map { id ->
-                AiRole(id + user.id, "角色$id", "img/a.png", "温柔", "", "BV001_streaming", "male", "一个守塔人的故事很长很长。", "20",
+                AiRole(id + user.id, "角色$id", "img/a.png", "温柔", "", "BV001_streaming", if (id == 9100L) "female" else "male", "一个守塔人的故事很长很长。", "20",
                     "", 0, "你是守塔人，说话温柔，喜欢讲海上的故事。", 1, user.id, if (id == 9100L) 2 else 1, "2026-01-01 00:00:00")
                     .also { server.state.roles[it.id] = it }
             }
@@ -113,7 +113,8 @@ class CustomCharacterTest {
         type(edit, R.id.v_edit_story, "守塔人退休了，搬到山里种茶。")
         tap(edit, R.id.v_start_chat)
         until { edit.isFinishing }
-        assertEquals("守塔人退休了，搬到山里种茶。" to 0, rejected.story to rejected.auditStatus)
+        // the gender was left alone: it stays female
+        assertEquals(listOf("守塔人退休了，搬到山里种茶。", 0, "female"), listOf(rejected.story, rejected.auditStatus, rejected.gender))
         assertEquals(90, user.gold)
 
         tap(row(list, 0, R.id.v_more))

@@ -47,13 +47,13 @@ class SettingJobsTest {
     }
 
     @Test
-    fun signOutEndsTheSessionOnTheServer() {
+    fun deleteAccountRemovesItOnTheServer() {
         val user = AppTestSupport.signIn()
         val activity = setting()
         tap(activity, R.id.v_logout)
         tap(activity, R.id.v_sure)
         AppTestSupport.idleUntil { !SessionManager.isLoggedIn }
-        assertEquals("", AppTestSupport.server.state.users[user.id]!!.token)
+        assertFalse(AppTestSupport.server.state.users.containsKey(user.id))
         assertEquals(activity.getString(R.string.logout_suc), ShadowToast.getTextOfLatestToast())
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dalvoro.pic_repair.BR;
 import com.dalvoro.pic_repair.R;
+import bindingadapter.BindingAdapters;
 import viewadapter.ViewBindingAdapter;
 
 public class ActivityVipPayBindingImpl extends ActivityVipPayBinding {
@@ -120,6 +121,10 @@ public class ActivityVipPayBindingImpl extends ActivityVipPayBinding {
             boolean wxSelected = ViewDataBinding.safeUnbox(wxPaySelected);
             ViewBindingAdapter.setSelected(this.vWxPay, wxSelected);
             ViewBindingAdapter.setSelected(this.vAliPay, !wxSelected);
+        }
+        com.dalvoro.pic_repair.entity.net.GoldInfoEntity goldInfo = mGoldInfo;
+        if ((dirtyFlags & 0x6L) != 0) {
+            BindingAdapters.setText(this.description, goldInfo != null ? goldInfo.getDescription() : null);
         }
     }
     /* flag mapping

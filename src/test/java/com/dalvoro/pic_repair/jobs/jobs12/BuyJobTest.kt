@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoro.pic_repair.AppTestSupport
 import com.dalvoro.pic_repair.AppTestSupport.idleUntil
@@ -57,6 +58,14 @@ class BuyJobTest {
     private fun loading(v: View): Boolean =
         v is LoadingPopup || v is ViewGroup && (0 until v.childCount).any { loading(v.getChildAt(it)) }
 
+    /** Taps the plan at [index]; the description shows that plan's. */
+    private fun tapPlan(pay: Activity, index: Int) {
+        val list = pay.find<RecyclerView>(R.id.v_list)
+        tap(list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.v_item)!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(state.plans[index].description, pay.find<TextView>(R.id.v_des).text.toString())
+    }
+
     /** Taps pay; the order the server made, answered by the WeChat stand-in if WeChat was chosen. */
     private fun pay(pay: Activity, paid: Boolean, wechat: Boolean = true): String {
         val count = state.recharges.size
@@ -80,6 +89,11 @@ class BuyJobTest {
         val host = MineStart.openMine()
         host.showCusPopup(VipRechargePopup(host))
         val pay = vipPayFrom(host)
+
+        // The description follows the selected plan; the preselected VIP plan is tapped back.
+        val vip = state.plans.indexOfFirst { it.vipType == 1 }
+        assertEquals(state.plans[vip].description, pay.find<TextView>(R.id.v_des).text.toString())
+        for (plan in listOf(0, vip)) tapPlan(pay, plan)
 
         val unpaid = pay(pay, paid = false)
         assertEquals(pay.getString(R.string.pay_fail), ShadowToast.getTextOfLatestToast())

@@ -58,10 +58,10 @@ public final class ApkConfirmClickListener implements View.OnClickListener {
             System.currentTimeMillis();
             try {
                 Toast.makeText(downloader.context, "正在下载应用...", Toast.LENGTH_SHORT).show();
-                // While pendingTasks holds any entry, this branch only handles a pending entry for
-                // the same url. That entry is removed from pendingTasks before it is passed to
-                // addTask.
-                if (downloader.pendingTasks.size() > 0) {
+                // This branch only handles a pending entry for the same url; any other url goes
+                // to the install-or-download path below. That entry is removed from pendingTasks
+                // before it is passed to addTask.
+                if (downloader.pendingTasks.size() > 0 && downloader.pendingTasks.get(downloadInfo.url) != null) {
                     DownloadInfo pendingTask = (DownloadInfo) downloader.pendingTasks.get(downloadInfo.url);
                     if (pendingTask != null) {
                         downloader.pendingTasks.remove(downloadInfo.url);

@@ -33,6 +33,8 @@ public final class HttpDownloadTask extends BaseDownloadTask {
             conn = (HttpURLConnection) urlObj.openConnection();
             // Redirects are not followed, so a 3xx response is treated as a failed status.
             conn.setInstanceFollowRedirects(false);
+            // getContentLength() below may connect, so the timeout is set here first.
+            conn.setConnectTimeout(60000);
             
             if (task.startPos > 0L) {
                 new StringBuilder("Range: startPos -> ").append(task.startPos).append("  ,  endPos -> ").append(task.endPos);

@@ -37,7 +37,7 @@ public final class SlideGestureListener extends GestureDetector.SimpleOnGestureL
                 slideView.upX = e2.getRawX();
                 slideView.upY = e2.getRawY();
                 slideView.actionListener.onTouchPoint(new Float(slideView.upX).intValue(),
-                        new Float(slideView.upY).intValue(), e1.getAction());
+                        new Float(slideView.upY).intValue(), e2.getAction());
             }
             new StringBuilder("d = ").append(new Float(slideView.downY - slideView.upY).intValue())
                     .append(" slide_up_distance = ").append(slideUpDistance);

@@ -161,6 +161,8 @@ public abstract class TrackingUtil {
         }
         InnerLog.v("InnerTrackNotification", "click list:" + set.toString());
         message.sendThirdClickStart("6245", -1);
+        set.remove(null);
+        set.remove("");
         final TrackingCounter counter = new TrackingCounter(set.size(), message, new TrackingCounter.CompletionCallback() {
             @Override
             public void onComplete(boolean allSuccess, InnerSendEventMessage msg) {
@@ -231,6 +233,8 @@ public abstract class TrackingUtil {
         }
         InnerLog.v("InnerTrackNotification", "imp list:" + set.toString());
         message.sendThirdShowStart("6145", -1);
+        set.remove(null);
+        set.remove("");
         final TrackingCounter counter = new TrackingCounter(set.size(), message, new TrackingCounter.CompletionCallback() {
             @Override
             public void onComplete(boolean allSuccess, InnerSendEventMessage msg) {

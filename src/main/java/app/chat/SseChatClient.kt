@@ -93,6 +93,9 @@ class SseChatClient : EventSourceListener() {
         contentBuilder.setLength(0)
         first = true
         errored = false
+        userMessage = null
+        aiMessage = null
+        redBag = null
         listener?.onOpen()
     }
 

@@ -91,6 +91,7 @@ object TtsEngine {
      * A failed environment preparation is only logged; the engine is still created.
      */
     fun createEngine() {
+        release()
         initEnvironment()
         engine = SpeechEngineGenerator.getInstance().apply {
             // 创建引擎

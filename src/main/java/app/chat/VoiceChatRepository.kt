@@ -21,6 +21,7 @@ import pay.PayException
 import speech.ChatListener
 import voice.VoiceUtils
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.roundToLong
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -273,16 +274,17 @@ object VoiceChatRepository {
 
     /**
      * 生成一个本地音频文件名（不创建文件）。
-     * 格式：`{userId}_{yyyyMMdd'T'HHmmss}{extension}`
+     * 格式：`{userId}_{yyyyMMdd'T'HHmmss}_{seq}{extension}`
      */
     fun buildMediaFileName(extension: String = ".m4a"): String {
         val time = Time()
         time.setToNow()
-        // The first 15 characters of Time.toString() are the yyyyMMdd'T'HHmmss part. Two names
-        // built within the same second are identical, so a later write to that path replaces the
-        // earlier file.
-        return "${SessionManager.getUserInfo().id}_${time.toString().substring(0, 15)}$extension"
+        // The first 15 characters of Time.toString() are the yyyyMMdd'T'HHmmss part. A sequence
+        // number keeps names built within the same second distinct.
+        return "${SessionManager.getUserInfo().id}_${time.toString().substring(0, 15)}_${mediaNameSeq.incrementAndGet()}$extension"
     }
+
+    private val mediaNameSeq = AtomicInteger(0)
 
     /** 获取媒体文件的完整存储路径，同时确保目录存在 */
     fun mediaFilePath(fileName: String): String {

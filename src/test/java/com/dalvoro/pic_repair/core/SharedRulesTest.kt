@@ -1,12 +1,14 @@
 package com.dalvoro.pic_repair.core
 
 import android.view.View
+import app.chat.VoiceChatRepository
 import app.codec.Base64Codec
 import app.util2.AesDecryptor
 import app.util2.VersionUtils
 import app.view.setThrottledClickListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,5 +61,10 @@ class SharedRulesTest {
         assertEquals(delta, String(Base64Codec.decode(Base64.getEncoder().encodeToString(delta.toByteArray()))))
         assertEquals(42, Base64Codec.decodeInt(Base64.getEncoder().encodeToString("42".toByteArray())))
         assertEquals(Base64.getEncoder().encodeToString(byteArrayOf(1, 2, 3)), Base64Codec.encode(byteArrayOf(1, 2, 3)))
+    }
+
+    @Test
+    fun mediaFilesNamedInOneSecondDoNotCollide() {
+        assertNotEquals(VoiceChatRepository.buildMediaFileName(".mp3"), VoiceChatRepository.buildMediaFileName(".mp3"))
     }
 }

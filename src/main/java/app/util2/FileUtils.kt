@@ -22,6 +22,7 @@ abstract class FileUtils {
             if (!src.exists() || destFilePath.isBlank() || destFileName.isBlank()) return null
             var file: File?
             if (isCover) {
+                if (!ensureDirectory(destFilePath)) return null
                 file = File(destFilePath + File.separator + destFileName)
                 if (file.exists()) {
                     file.delete()
@@ -43,9 +44,9 @@ abstract class FileUtils {
                 outFileChannel = FileOutputStream(file).getChannel()
                 inFileChannel.transferTo(0, inFileChannel.size(), outFileChannel)
             } catch (e: Exception) {
-                // Copy errors are only printed; the file is still returned, possibly empty or
-                // partial.
+                // Copy errors are printed and null is returned.
                 e.printStackTrace()
+                return null
             } finally {
                 // Either channel can still be null if opening failed before it was assigned.
                 inFileChannel?.close()
@@ -94,14 +95,18 @@ abstract class FileUtils {
                     file.delete()
                 }
                 if (!cover) {
-                    // Renaming happens only when the name has an extension, since splitPathParts
-                    // skips the block otherwise. The extension comes back lowercased: "A.TXT" then
-                    // "A(1).txt", "A(2).txt" until one is free.
+                    // A name with an extension is renamed in the splitPathParts block, and the
+                    // extension comes back lowercased: "A.TXT" then "A(1).txt", "A(2).txt" until
+                    // one is free. A name without one, which splitPathParts skips, gets "(1)", "(2)".
                     splitPathParts(fileName) { _, noExt, extension, _ ->
                         var i = 0
                         while (file.exists()) {
                             file = File(parentPath, noExt + '(' + ++i + ')' + '.' + extension)
                         }
+                    }
+                    var n = 0
+                    while (file.exists()) {
+                        file = File(parentPath, fileName + '(' + ++n + ')')
                     }
                 } else {
                     file.delete()

@@ -105,9 +105,15 @@ class SwipeMenuLayout @JvmOverloads constructor(
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
-            MotionEvent.ACTION_MOVE -> if (dragging) {
-                val range = if (isLeftSwipe) 0..menuWidth else -menuWidth..0
-                scrollTo((scrollX + (lastX - ev.x).toInt()).coerceIn(range), 0)
+            MotionEvent.ACTION_MOVE -> {
+                if (!dragging && isSwipeEnable && abs(ev.x - downX) > touchSlop) {
+                    dragging = true
+                    parent?.requestDisallowInterceptTouchEvent(true)
+                }
+                if (dragging) {
+                    val range = if (isLeftSwipe) 0..menuWidth else -menuWidth..0
+                    scrollTo((scrollX + (lastX - ev.x).toInt()).coerceIn(range), 0)
+                }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (dragging) {
                 dragging = false

@@ -9,7 +9,6 @@ import com.drake.net.interceptor.RequestInterceptor
 import com.drake.net.okhttp.setConverter
 import com.drake.net.okhttp.setErrorHandler
 import com.drake.net.okhttp.setRequestInterceptor
-import com.drake.net.okhttp.trustSSLCertificate
 import com.drake.net.request.BaseRequest
 import com.lxj.xpopup.XPopup
 import com.umeng.analytics.MobclickAgent
@@ -66,7 +65,6 @@ class MyApp : BaseApp() {
         builder.connectTimeout(30L, TimeUnit.SECONDS)
         builder.readTimeout(30L, TimeUnit.SECONDS)
         builder.writeTimeout(30L, TimeUnit.SECONDS)
-        builder.trustSSLCertificate()
         val cacheDir: File = application.cacheDir
         // Disk cache of 1024 * 1024 * 128 = 134,217,728 bytes (128 MiB), kept in the app's cache
         // directory.

@@ -140,8 +140,8 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
             BindingAdapters.setText(this.stateView, hisStr);
             // The placeholder drawable is looked up again on every pass that sets the image.
             BindingAdapters.loadImage(this.thumbImg, picUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbImg.getContext(), R.drawable.ic_header_place));
-            BindingAdapters.setText(this.titleText, hisDate);
-            BindingAdapters.setText(this.timeText, hisType);
+            BindingAdapters.setText(this.titleText, hisType);
+            BindingAdapters.setText(this.timeText, hisDate);
         }
     }
     // dirty flag

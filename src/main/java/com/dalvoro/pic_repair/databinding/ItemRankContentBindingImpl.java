@@ -46,7 +46,7 @@ public class ItemRankContentBindingImpl extends ItemRankContentBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemRankContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order is 0 bgLayout (root), 1 rankImage, 3 headerImage and 4 nickNameText. Slot 2
+        // Slot order is 0 bgLayout (root), 2 rankImage, 3 headerImage and 4 nickNameText. Slot 1
         // holds mboundView1 and slot 5 holds mboundView5.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
@@ -54,13 +54,13 @@ public class ItemRankContentBindingImpl extends ItemRankContentBinding {
             , (android.widget.TextView) bindings[4]
             , (com.dalvoro.baselib.widget.RectangleImageView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.bgLayout.setTag(null);
         this.headerImage.setTag(null);
-        // mboundView1 comes from slot 2, not slot 1, and shows the rank position. mboundView5
+        // mboundView1 comes from slot 1 and shows the rank position. mboundView5
         // shows the intimacy value.
-        this.mboundView1 = (android.widget.TextView) bindings[2];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);

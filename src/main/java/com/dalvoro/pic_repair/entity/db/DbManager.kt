@@ -44,6 +44,7 @@ object DbManager {
     /**
      * Builds the database once, on first use, and reuses the DAO for every later call.
      */
+    @Synchronized
     private fun msgDao(): MsgDao {
         if (msgDao == null) {
             msgDao = Room.databaseBuilder(

@@ -58,10 +58,10 @@ class CusTransformer : ViewPager.PageTransformer {
             //-1 ~ -2
             page.scaleX = 0.9f - (abs(position) - 1) * 0.1f
             page.scaleY = page.scaleX
-            // At -1.5, the scale is 0.9 - 0.5 * 0.1 = 0.85. The shift loses (sideOffset - sideGap), i.e.
-            // 32dp, times |position|/2.
+            // At -1.5, the scale is 0.9 - 0.5 * 0.1 = 0.85. The shift moves linearly from the -1
+            // value to the -2 value.
             page.translationX =
-                ((720f - sideGap) - (sideOffset - sideGap) * abs(position) / 2)
+                ((720f - sideGap) + ((1440f - sideOffset) - (720f - sideGap)) * (abs(position) - 1))
         }
     }
 

@@ -50,7 +50,7 @@ class ChatCallActivity : BaseActivity<ActivityChatCallBinding>() {
             Rect(
                 DensityUtil.getScreenWidth(activity) - DensityUtil.dp2px(activity, 360),
                 DensityUtil.dp2px(activity, 150),
-                DensityUtil.getScreenWidth(activity) - DensityUtil.dp2px(activity, 360) - DensityUtil.dp2px(activity, 160),
+                DensityUtil.getScreenWidth(activity) - DensityUtil.dp2px(activity, 360) + DensityUtil.dp2px(activity, 160),
                 DensityUtil.dp2px(activity, 210)
             )
         ) {

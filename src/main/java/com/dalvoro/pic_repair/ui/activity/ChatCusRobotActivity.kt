@@ -241,6 +241,8 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
                 // The condition list must load before the form can be built, since both create and
                 // edit modes derive selectedList from it.
                 val list = Post<List<ChatCusRobotConditionEntity>>("/role/init").await()
+                selectedList.clear()
+                conditionList.clear()
                 if (mIsEdit) {
                     setupConditionList(list)
                 } else {

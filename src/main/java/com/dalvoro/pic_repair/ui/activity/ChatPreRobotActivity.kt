@@ -100,6 +100,7 @@ class ChatPreRobotActivity: BaseActivity<ActivityChatPreRobotBinding>(), OnBanne
                 param("aiRoleId", id)
             }
             currentRobot=deferred.await()
+            hideLoading()
         }.catch {
             // On any failure, close the loading dialog and clear the previous result so a failed
             // attempt leaves no role selected.

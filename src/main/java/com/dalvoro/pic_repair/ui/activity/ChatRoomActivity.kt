@@ -682,6 +682,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>(),
     }
 
     override fun cancelRecord() {
+        cancelCountdown()
         recorder.cancel()
     }
 

@@ -60,6 +60,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             showLoading(getActivityString(R.string.feedback_submit))
             // The STS token is awaited first because every picture upload below needs it.
             val oss = Post<PicOssEntity>("config/genStsToken").await()
+            urls.clear()
             // Uploads run one after another in items order, so urls keeps the picture order. A
             // null upload result is skipped, and that picture is left out of the feedback without
             // notice.

@@ -70,6 +70,10 @@ class FeedbackJobTest {
         picture(form, "b.jpg")
         tap(form, R.id.v_add)
         assertEquals(form.getString(R.string.feedback_pic_title), ShadowToast.getTextOfLatestToast())
+        // The server trims the text and refuses it; the retry sends the two pictures once.
+        form.findViewById<EditText>(R.id.v_edit)!!.setText("    太慢了")
+        tap(form, R.id.v_submit)
+        AppTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "反馈内容需5到199个字" }
         form.findViewById<EditText>(R.id.v_edit)!!.setText("希望增加更多风格")
         tap(form, R.id.v_submit)
         AppTestSupport.idleUntil { form.isFinishing }

@@ -10,9 +10,10 @@ class ScaleInAnimator : DefaultItemAnimator() {
     override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
         // Scale must be zero before animate() so the item grows from nothing. The 300 ms scale
         // runs alongside the add animation that super queues.
+        val result = super.animateAdd(holder)
         holder.itemView.scaleX = 0f
         holder.itemView.scaleY = 0f
         holder.itemView.animate().scaleX(1f).scaleY(1f).setDuration(300).setInterpolator(interpolator).start()
-        return super.animateAdd(holder)
+        return result
     }
 }

@@ -87,6 +87,7 @@ class SignInPopup(context: Context) :
         if (days == "0") {
             mBind.signDay.visibility = View.INVISIBLE
         } else {
+            mBind.signDay.visibility = View.VISIBLE
             mBind.signDay.text = String.format(
                 resources.getString(R.string.sign_days),
                 days

@@ -117,8 +117,11 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
             }.await()
             // Reached only when the server call succeeds. On failure the list is left unchanged
             // and the catch block shows a toast.
-            binding.vList.mutable.removeAt(modelPosition)
-            binding.vList.bindingAdapter.notifyItemRemoved(modelPosition)
+            val currentPosition = binding.vList.mutable.indexOf(mModelItem)
+            if (currentPosition != -1) {
+                binding.vList.mutable.removeAt(currentPosition)
+                binding.vList.bindingAdapter.notifyItemRemoved(currentPosition)
+            }
             // Stored messages for this role are deleted only after the server has removed it.
             DbManager.delMsg(mModelItem.id)
             // Removing the last role switches to the empty layout.

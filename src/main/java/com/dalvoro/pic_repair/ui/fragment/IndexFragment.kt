@@ -75,7 +75,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
 
             // 如果包含 - 符号
             if (config.contains("-")) {
-                val idAndUrl = config.split("-")
+                val idAndUrl = config.split("-", limit = 2)
 
                 val productList = ArrayList<GoodsEntity>()
                 for (fun1 in funList) {
@@ -407,12 +407,10 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
         if (rowTop is LinearLayout) {
             val secondRv = rowTop.getChildAt(1) as HorizontalRecyclerView
 
-            val linearLayoutManager = secondRv.layoutManager as LinearLayoutManager
-
-            // Positions 0 to childCount-1 are looked up, and positions with no laid-out view give
-            // null and are skipped.
+            // Every laid-out child of the horizontal list is checked, whatever its adapter
+            // position.
             for (i in 0 until secondRv.childCount) {
-                val leftFirstVisible = linearLayoutManager.findViewByPosition(i)
+                val leftFirstVisible = secondRv.getChildAt(i)
 
                 if (leftFirstVisible is SwitchImageView) {
                     // 当前有动画正在播放
@@ -433,11 +431,11 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
     override fun onLazyLoaded() {
         binding.stateLayout.onRefresh {
             scope {
-                // The list is cleared first so that each refresh replaces the rows instead of
-                // appending duplicates.
-                dataList.clear()
-
                 val productList = Post<List<GoodsEntity>>("product/getProductList").await()
+
+                // The list is cleared once the request returns so that each refresh replaces the
+                // rows instead of appending duplicates.
+                dataList.clear()
 
                 dataList.add(IndexHeaderListEntity(getBannerList(productList)))
 

@@ -24,6 +24,7 @@ import app.chat.ChatMessageHandler
 import app.chat.SessionManager
 import app.chat.TtsEngine
 import app.chat.VoiceChatRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import app.util.ToastUtils
 import app.view.getContextString
@@ -170,6 +171,7 @@ class ChatService : Service(), ChatMessageHandler.MessageListener {
                 ChatType.TYPE_INIT.type -> { initializing = true; initSession(item) }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Only ResponseException and PayException keep their own message, with the generic
             // send error as fallback; every other failure gets the generic text.
             val sError = when (e) {
@@ -188,6 +190,7 @@ class ChatService : Service(), ChatMessageHandler.MessageListener {
      */
     private fun processQueue() {
         if (isRunning) return
+        isRunning = true
         job = scope {
             while (true) {
                 val item = queue.poll()

@@ -83,7 +83,7 @@ class FloatingCallService : Service() {
                 // Raw screen coordinates stay stable while the window moves under the finger. For
                 // example, initY 100 plus a 40 px drag down gives y 140.
                 MotionEvent.ACTION_MOVE -> {
-                    params.x = (initX + (event.rawX - touchX)).toInt()
+                    params.x = (initX - (event.rawX - touchX)).toInt()
                     params.y = (initY + (event.rawY - touchY)).toInt()
                     windowManager.updateViewLayout(floatingView, params)
                     true

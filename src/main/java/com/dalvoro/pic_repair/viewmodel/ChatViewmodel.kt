@@ -45,6 +45,17 @@ class ChatViewmodel : ViewModel(), TextSpeaker.SpeechListener {
 
     private val voicePlayer by lazy { TextSpeaker() }
 
+    @Volatile
+    private var eventSource: EventSource? = null
+
+    private val client by lazy {
+        OkHttpClient.Builder()
+            // 最大连接时间
+            .connectTimeout(1, TimeUnit.DAYS)
+            .readTimeout(1, TimeUnit.DAYS)
+            .build()
+    }
+
     suspend fun startStream(entity: ChatRobotEntity) {
         coroutineScope {
             // 首段语音前需要先初始化播放器
@@ -59,6 +70,7 @@ class ChatViewmodel : ViewModel(), TextSpeaker.SpeechListener {
                     voiceNeeded = true
                     hasError = false
                     contentBuilder.setLength(0)
+                    voiceFilePath = ""
                     currentMsg = null
                 }
 
@@ -145,6 +157,7 @@ class ChatViewmodel : ViewModel(), TextSpeaker.SpeechListener {
                 ) {
                     // Listener callbacks run on OkHttp threads, hence postValue rather than
                     // setValue.
+                    if (this@ChatViewmodel.eventSource !== eventSource) return
                     errorLiveData.postValue(t?.message ?: "未知错误")
                 }
             }
@@ -157,12 +170,6 @@ class ChatViewmodel : ViewModel(), TextSpeaker.SpeechListener {
         eventSourceListener: EventSourceListener,
     ) = coroutineScope {
         withContext(Dispatchers.IO) {
-            val client = OkHttpClient.Builder()
-                // 最大连接时间
-                .connectTimeout(1, TimeUnit.DAYS)
-                .readTimeout(1, TimeUnit.DAYS)
-                .build()
-
             val body = FormBody.Builder()
                 .add("roleId", entity.id.toString())
                 .build()
@@ -186,9 +193,17 @@ class ChatViewmodel : ViewModel(), TextSpeaker.SpeechListener {
                 .build()
 
             val source = RealEventSource(request, eventSourceListener)
+            eventSource?.cancel()
+            eventSource = source
             source.connect(client)
             source
         }
+    }
+
+    override fun onCleared() {
+        eventSource?.cancel()
+        eventSource = null
+        super.onCleared()
     }
 
     override fun onQueueEmpty() {
@@ -204,7 +219,7 @@ class ChatViewmodel : ViewModel(), TextSpeaker.SpeechListener {
     private var voiceFilePath = ""
 
     override fun onSegment(filePath: String) {
-        voiceFilePath = filePath
+        voiceFilePath += "$filePath;&"
     }
 
     /**

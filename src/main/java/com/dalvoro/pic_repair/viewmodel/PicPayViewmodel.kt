@@ -86,6 +86,7 @@ class PicPayViewmodel: ViewModel() {
 
         // Cleared before the request, so if the request fails the list stays empty.
         conditions.clear()
+        selections.clear()
 
         // POST 请求，并转换为 List<ConditionEntity>
         val conditionList = Post<List<ConditionEntity>>("product/getOptions") {

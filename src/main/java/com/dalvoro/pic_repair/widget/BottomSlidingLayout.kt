@@ -64,6 +64,7 @@ class BottomSlidingLayout : FrameLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         velocityTracker.recycle()
+        velocityTracker = VelocityTracker.obtain()
     }
 
     override fun onFinishInflate() {

@@ -64,7 +64,7 @@ public class CusListView extends FlingListView {
                 offset = animStartOffset * interpolatedTime;
                 // The final frame forces exactly zero and NONE so that draw returns to its plain
                 // path.
-                if (hasEnded()) {
+                if (hasEnded() || interpolatedTime == 0f) {
                     offset = 0;
                     overscrollState = OVERSCROLL_NONE;
                 }
@@ -74,7 +74,7 @@ public class CusListView extends FlingListView {
         interpolator = new Interpolator() {
             @Override
             public float getInterpolation(float input) {
-                return (float) Math.cos(input * Math.PI / 2.0);
+                return input >= 1f ? 0f : (float) Math.cos(input * Math.PI / 2.0);
             }
         };
         bounceAnimation.setInterpolator(interpolator);

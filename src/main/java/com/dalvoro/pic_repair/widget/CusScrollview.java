@@ -58,7 +58,7 @@ public class CusScrollview extends FlingScrollView {
                 // about 71% of the start offset.
                 offset = animStartOffset * interpolatedTime;
                 // The final frame snaps to zero and NONE so that draw stops scaling.
-                if (hasEnded()) {
+                if (hasEnded() || interpolatedTime == 0f) {
                     offset = 0;
                     overscrollState = OVERSCROLL_NONE;
                 }
@@ -68,7 +68,7 @@ public class CusScrollview extends FlingScrollView {
         interpolator = new Interpolator() {
             @Override
             public float getInterpolation(float input) {
-                return (float) Math.cos(input * Math.PI / 2.0);
+                return input >= 1f ? 0f : (float) Math.cos(input * Math.PI / 2.0);
             }
         };
         bounceAnimation.setInterpolator(interpolator);

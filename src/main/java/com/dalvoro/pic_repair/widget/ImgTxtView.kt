@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.util.Size
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -49,7 +50,7 @@ class ImgTxtView : LinearLayout {
             // A size of 0 means the attribute is absent, so the layout's own text size is kept.
             getDimension(R.styleable.ImgTxtView_itv_txt_size, 0f).apply {
                 if (this != 0f) {
-                    binding.textView.textSize = DensityUtil.spToPx(this@ImgTxtView, this.toInt())
+                    binding.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this)
                 }
             }
             binding.textView.setTextColor(

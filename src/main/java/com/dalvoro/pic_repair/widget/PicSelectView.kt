@@ -159,9 +159,10 @@ class PicSelectView : LinearLayout {
                 PicRepository.queryPics(PicQuery())
             }
             // Clears and rebuilds from scratch, so repeated calls do not duplicate entries.
+            val showAdd = picList.contains(addEntity)
             picList.clear()
             picList.add(TakePicEntity())
-            picList.add(addEntity)
+            if (showAdd) picList.add(addEntity)
             picList.addAll(myList)
             binding.vList.bindingAdapter.notifyDataSetChanged()
         }

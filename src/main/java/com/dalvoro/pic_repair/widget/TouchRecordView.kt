@@ -31,6 +31,7 @@ class TouchRecordView : LinearLayout {
     private var pressStartTime: Long = 0L
     private var isCancelArea = false
     private var isPressEnabled = true
+    private var isRecording = false
 
     var onStartRecord: (() -> Unit)? = null
     var onCancelRecord: (() -> Unit)? = null
@@ -134,6 +135,7 @@ class TouchRecordView : LinearLayout {
         // selected state.
         setProgress(0)
         setPressBtnVisible(true)
+        isRecording = false
         if (isCancelArea) {
             updateCancelHint(false)
             isCancelArea = false
@@ -169,12 +171,14 @@ class TouchRecordView : LinearLayout {
                 if (isInsideView(x, y, binding.vPressLayout) && isPressEnabled) {
                     SystemUtils.instance.vibrate()
                     setPressBtnVisible(false)
+                    isRecording = true
                     onStartRecord?.invoke()
                 }
             }
 
             MotionEvent.ACTION_MOVE -> {
                 // The cancel state flips only when the finger crosses the press area's edge.
+                if (!isRecording) return true
                 if (isInsideView(x, y, binding.vPressLayout)) {
                     if (isCancelArea) {
                         updateCancelHint(false)
@@ -186,7 +190,15 @@ class TouchRecordView : LinearLayout {
                 }
             }
 
+            MotionEvent.ACTION_CANCEL -> {
+                if (isRecording) {
+                    onCancelRecord?.invoke()
+                    resetRecordState()
+                }
+            }
+
             MotionEvent.ACTION_UP -> {
+                if (!isRecording) return true
                 val pressDuration = System.currentTimeMillis() - pressStartTime
                 // A press of 200 ms or less cancels regardless of position. A 150 ms tap, for
                 // example, calls onCancelRecord.

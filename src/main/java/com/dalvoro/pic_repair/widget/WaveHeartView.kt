@@ -54,9 +54,9 @@ class WaveHeartView @JvmOverloads constructor(
         repeatCount = ValueAnimator.INFINITE
         interpolator = LinearInterpolator()
         addUpdateListener {
-            // The offset grows from 0 to the view width during each 1000 ms cycle, so the wave
-            // moves right by one width per cycle.
-            waveOffset = it.animatedValue as Float * width
+            // The offset grows from 0 to one wavelength (0.8 of the view width) during each
+            // 1000 ms cycle, so the wave moves right by one wavelength per cycle.
+            waveOffset = it.animatedValue as Float * width * 0.8f
             invalidate()
         }
     }
@@ -134,7 +134,7 @@ class WaveHeartView @JvmOverloads constructor(
         wavePath.reset()
         wavePath.moveTo(-waveLen + waveOffset, waveY)
         // Each pass adds one full wavelength as a crest and a trough. Four passes span 3.2 ×
-        // width, and the start moves from −0.8 × width to 0.2 × width as the offset grows.
+        // width, and the start moves from −0.8 × width to 0 as the offset grows.
         for (i in 0..3) {
             wavePath.rQuadTo(waveLen / 4, -waveHeight, waveLen / 2, 0f)
             wavePath.rQuadTo(waveLen / 4, waveHeight, waveLen / 2, 0f)

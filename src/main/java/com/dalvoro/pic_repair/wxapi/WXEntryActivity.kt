@@ -64,10 +64,11 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             // business view result
             26 -> {
                 val response = resp as WXOpenBusinessView.Resp
-                val payResult =
+                val payResult = runCatching {
                     JsonResponseConverter.json.decodeFromString<WxPayToUserResultEntity>(response.extMsg)
+                }.getOrNull()
                 // 状态通知
-                when (payResult.result) {
+                when (payResult?.result) {
                     "success" -> {
                         // 用户转账成功
                         Events.post("wxPaySure", true)
@@ -80,6 +81,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 }
                 finish()
             }
+
+            else -> finish()
         }
     }
 
@@ -103,6 +106,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     }
                 }
             }
+
+            else -> finish()
         }
     }
 
@@ -114,6 +119,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
             if (accessTokenEntity.access_token.isNotEmpty()) {
                 fetchWxUserInfo(accessTokenEntity.access_token, accessTokenEntity.openid)
+            } else {
+                throw IllegalStateException("empty access token")
             }
         }
     }
@@ -126,6 +133,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
             if (userInfoEntity.unionid.isNotEmpty()) {
                 loginWithUser(userInfoEntity)
+            } else {
+                throw IllegalStateException("empty union id")
             }
         }
     }

@@ -75,7 +75,7 @@ public final class SlideExpressView extends AdBaseView {
                     if (e2.getAction() == MotionEvent.ACTION_UP) {
                         upX = e2.getRawX();
                         upY = e2.getRawY();
-                        listener.onTouchPosition(new Float(upX).intValue(), new Float(upY).intValue(), e1.getAction());
+                        listener.onTouchPosition(new Float(upX).intValue(), new Float(upY).intValue(), e2.getAction());
                     }
                     final int y_distance = new Float(downY - upY).intValue();
                     new StringBuilder("d = ").append(y_distance).append(" slide_up_distance = ").append(slide_up_distance);

@@ -67,10 +67,10 @@ public final class ThirdPicExpressView extends LinearLayout implements View.OnCl
     }
 
     /**
-     * Reads bidCn without a null check, so a bid must be bound before a click. A missing action or
-     * an unlisted interact type gives "".
+     * A missing bid, a missing action or an unlisted interact type gives "".
      */
     public String getUrlByInteractType() {
+        if (bidCn == null) return "";
         BidCn.Action action = bidCn.getAction();
         if (action == null) return "";
         String url = "";
@@ -96,6 +96,6 @@ public final class ThirdPicExpressView extends LinearLayout implements View.OnCl
 
     @Override
     public final void onClick(View view) {
-        if (listener != null) listener.onAdClicked(getUrlByInteractType(), bidCn.getInteract_type(), "button");
+        if (listener != null) listener.onAdClicked(getUrlByInteractType(), bidCn == null ? 0 : bidCn.getInteract_type(), "button");
     }
 }

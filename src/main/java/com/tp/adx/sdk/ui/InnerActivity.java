@@ -235,7 +235,8 @@ public class InnerActivity extends Activity implements View.OnClickListener {
             }
         }
 
-        // The stream is only closed when no descriptor could be taken from it
+        // The stream is closed here when no descriptor could be taken from it, otherwise once the
+        // frame has been read
         if (failed && fileInputStream != null) {
             try {
                 fileInputStream.close();
@@ -246,10 +247,20 @@ public class InnerActivity extends Activity implements View.OnClickListener {
 
         // With no cached file the descriptor stays null. onCreate catches anything thrown here and
         // goes on without the blurred backdrop.
-        retriever.setDataSource(descriptor);
-        Bitmap frameBitmap = retriever.getFrameAtTime();
-        retriever.release();
-        return frameBitmap;
+        try {
+            retriever.setDataSource(descriptor);
+            Bitmap frameBitmap = retriever.getFrameAtTime();
+            return frameBitmap;
+        } finally {
+            retriever.release();
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+            }
+        }
     }
 
     public final void openUrl(Context context, String url) {
@@ -597,10 +608,10 @@ public class InnerActivity extends Activity implements View.OnClickListener {
                 mainLayout.getLocationOnScreen(offset);
 
             TPPayloadInfo.Ext tpExt = payloadInfo.getExt();
-            if (tpExt != null) {
-                // Assumes cn_splash_config is set whenever ext is. Only click types 1 and 3 attach
-                // coordinate and time macros.
-                int clickType = tpExt.getCn_splash_config().getClick_type();
+            TPPayloadInfo.Ext.CnSplashConfig tpSplashConfig = tpExt != null ? tpExt.getCn_splash_config() : null;
+            if (tpSplashConfig != null) {
+                // Only click types 1 and 3 attach coordinate and time macros.
+                int clickType = tpSplashConfig.getClick_type();
                 if (clickType == 1 || clickType == 3) {
                     trackParams.put("__CLIENT_DOWN_X__", capturedDownX);
                     trackParams.put("__CLIENT_DOWN_Y__", capturedDownY);
@@ -657,6 +668,8 @@ public class InnerActivity extends Activity implements View.OnClickListener {
 
         // Expects info registered under this adUnitId; a missing entry throws here.
         TPFullScreenInfo tpFullScreenInfo = InnerFullScreenMgr.InnerFullscreenAdMessager.getInstance().getListener(adUnitId);
+        adListener = tpFullScreenInfo.getTpInnerAdListener();
+        eventSender = tpFullScreenInfo.getInnerSendEventMessage();
 
         if ((payloadInfo = tpFullScreenInfo.getTpPayloadInfo()) == null) {
             if (adListener != null) {
@@ -682,8 +695,6 @@ public class InnerActivity extends Activity implements View.OnClickListener {
             muted = Audio.isAudioSilent(this);
         }
         rewardType = tpFullScreenInfo.getIsRewared();
-        eventSender = tpFullScreenInfo.getInnerSendEventMessage();
-        adListener = tpFullScreenInfo.getTpInnerAdListener();
         skipTime = tpFullScreenInfo.getSkipTime();
         canSecondCardFullClick = tpFullScreenInfo.isCanSecondCardFullClick();
         eventSender = new InnerSendEventMessage(this, adUnitId, payloadInfo);
@@ -727,7 +738,7 @@ public class InnerActivity extends Activity implements View.OnClickListener {
             }
 
             String appName = downloadApp != null ? downloadApp.getApp_name() : "";
-            if (TextUtils.isEmpty(appName)) {
+            if (TextUtils.isEmpty(appName) && actionAd != null) {
                 appName = actionAd.getTitle();
             }
             if (TextUtils.isEmpty(appName)) {
@@ -740,7 +751,7 @@ public class InnerActivity extends Activity implements View.OnClickListener {
             if (downloadApp != null) {
                 appIntro = downloadApp.getApp_intro();
             }
-            if (TextUtils.isEmpty(appIntro)) {
+            if (TextUtils.isEmpty(appIntro) && actionAd != null) {
                 appIntro = actionAd.getDesc();
             }
             if (TextUtils.isEmpty(appIntro)) {
@@ -753,7 +764,7 @@ public class InnerActivity extends Activity implements View.OnClickListener {
             if (actionBid.getInteract_type() == 3) {
                 ctaText = "立即下载";
             } else {
-                ctaText = actionAd.getCta();
+                ctaText = actionAd != null ? actionAd.getCta() : "";
                 if (TextUtils.isEmpty(ctaText)) {
                     ctaText = "立即查看";
                 }
@@ -806,6 +817,7 @@ public class InnerActivity extends Activity implements View.OnClickListener {
         TPPayloadInfo.SeatBid.BidCn.Ad videoAd = bidCn.getAd();
         if (videoAd == null) {
             notifyEndCardShown();
+            finish();
             return;
         }
 

@@ -72,7 +72,7 @@ public class FullScreenSlideView extends AdBaseView {
                     if (e2.getAction() == MotionEvent.ACTION_UP) {
                         upX = e2.getRawX();
                         upY = e2.getRawY();
-                        FullScreenSlideView.this.actionListener.onTouchPoint(new Float(upX).intValue(), new Float(upY).intValue(), e1.getAction());
+                        FullScreenSlideView.this.actionListener.onTouchPoint(new Float(upX).intValue(), new Float(upY).intValue(), e2.getAction());
                     }
                     // Each difference is truncated to an int before its absolute value is taken.
                     // For example, down y 812.7 and up y 300.2 give 512.

@@ -51,14 +51,14 @@ fun CharSequence.replaceRegex(
                         s?.let {
                             // IntRange.last is inclusive while span ends are exclusive, hence the
                             // +1.
-                            spannable.setSpanIf(s,range.first,range.last+1)
+                            spannable.setSpanIf(s,diff+range.first,diff+range.last+1)
                         }
                     }
                 }
                 is Array<*> ->{
                     it.forEach { s->
                         s?.let {
-                            spannable.setSpanIf(s,range.first,range.last+1)
+                            spannable.setSpanIf(s,diff+range.first,diff+range.last+1)
                         }
                     }
                 }
@@ -76,7 +76,7 @@ fun CharSequence.replaceRegex(
                             // 将 $index 占位符替换为对应分组的值
                             val zz = Regex("\\\$$index")
                             if(zz.containsMatchIn(currentText)){
-                                currentText = currentText.replace(zz,s)
+                                currentText = currentText.replace(zz,Regex.escapeReplacement(s))
                             }
                         }
                         // String replacement drops the template's spans. They are set again over
@@ -107,7 +107,7 @@ fun CharSequence.replaceRegex(
                     diff += currentText.length - match.value.length
                 }
                 else ->{
-                    spannable.setSpanIf(it,range.first,range.last+1)
+                    spannable.setSpanIf(it,diff+range.first,diff+range.last+1)
                 }
             }
         }

@@ -89,6 +89,7 @@ class VoicePlayer private constructor() : AudioManager.OnAudioFocusChangeListene
         if(mediaPlayer.isPlaying){
             stopPlay()
         }
+        mediaPlayer.reset()
         try {
             prepareHook()
             isPlaying = true
@@ -99,7 +100,7 @@ class VoicePlayer private constructor() : AudioManager.OnAudioFocusChangeListene
         }catch (e:Exception){
             e.printStackTrace()
             isPlaying = false
-            stopPlay()
+            mediaPlayer.reset()
             listener?.onError()
         }
     }

@@ -68,7 +68,7 @@ class VoiceRecorder{
 
     /**
      * Returns whole seconds, truncated, so 2999 ms gives 2. Returns 0 when no recorder exists or
-     * when stop() throws IllegalStateException.
+     * when stop() throws; the recorder is then released.
      */
     fun finishRecording(): Int{
         if (recorder == null) {
@@ -92,7 +92,10 @@ class VoiceRecorder{
             }
             seconds = (Date().time-startTime) / 1000
             LogUtil.logError("voice voice recording finished. seconds:" +seconds+ " file length:" + outputFile?.length())
-        } catch (ex: IllegalStateException) {
+        } catch (ex: RuntimeException) {
+            LogUtil.logError("voice stop() failed " + ex.message)
+            recorder?.release()
+            recorder = null
             return 0
         }
         return seconds.toInt()
@@ -131,10 +134,12 @@ class VoiceRecorder{
         if(recorder!=null) {
             try {
                 recorder!!.stop()
-                recorder!!.release()
+            }catch (e:RuntimeException){
+                LogUtil.logError("voice stop() failed " + e.message)
+            } finally {
+                recorder?.release()
                 recorder = null
                 VoiceChatRepository.deleteMediaFile(outputFile?.name)
-            }catch (e:RuntimeException){
             }
             recording = false
         }

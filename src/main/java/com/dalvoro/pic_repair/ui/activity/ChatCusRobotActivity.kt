@@ -1,6 +1,7 @@
 package com.dalvoro.pic_repair.ui.activity
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.PickVisualMediaRequest
@@ -256,7 +257,7 @@ class ChatCusRobotActivity : BaseActivity<ActivityChatCusRobotBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
-            statusBarColorInt(-16777216)
+            statusBarColorInt(Color.BLACK)
             statusBarDarkFont(false)
         }.init()
         binding.vBar.setOnBackClick {

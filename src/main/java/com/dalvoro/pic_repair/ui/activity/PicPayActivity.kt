@@ -2,6 +2,7 @@ package com.dalvoro.pic_repair.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
@@ -123,7 +124,7 @@ class PicPayActivity : BaseActivity<ActivityPicPayBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         // 设置状态栏
         ImmersionBar.with(this, false).apply {
-            statusBarColorInt(-16777216)
+            statusBarColorInt(Color.BLACK)
             statusBarDarkFont(false)
             init()
         }

@@ -78,9 +78,9 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
                 val idAndUrl = config.split("-", limit = 2)
 
                 val productList = ArrayList<GoodsEntity>()
-                for (fun1 in funList) {
-                    if (idAndUrl[0] == fun1.id.toString()) {
-                        productList.add(fun1)
+                for (goods in funList) {
+                    if (idAndUrl[0] == goods.id.toString()) {
+                        productList.add(goods)
                     }
                 }
 
@@ -447,12 +447,12 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
                 for (model in dataList) {
                     parent++
                     if (model is GoodsEntity) {
-                        for (model2 in model.itemList) {
+                        for (subItem in model.itemList) {
                             // parentPos is the index of the row in dataList, header included. With
                             // the header at index 0, the first product's sub-items get 1 and the
                             // second's get 2, which matches the indexing of vList.models when a
                             // sub-item is clicked.
-                            model2.parentPos = parent - 1
+                            subItem.parentPos = parent - 1
                         }
                     }
                 }

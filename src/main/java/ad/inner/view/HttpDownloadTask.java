@@ -101,29 +101,29 @@ public final class HttpDownloadTask extends BaseDownloadTask {
         } catch (ConnectTimeoutException cte) {
             // Connect timeouts go to the task's own timeout handling instead of an AdError.
             task.handleTimeout(cte);
-        } catch (OutOfMemoryError err2) {
+        } catch (OutOfMemoryError error) {
             System.gc();
-            Log.e("h", err2.getMessage());
-            String msg1 = err2.getMessage();
+            Log.e("h", error.getMessage());
+            String message = error.getMessage();
             task.notifyFailure(new AdError(10000, 
-                msg1 != null ? msg1 : "Http connect error!"));
-        } catch (StackOverflowError err1) {
+                message != null ? message : "Http connect error!"));
+        } catch (StackOverflowError error) {
             System.gc();
-            Log.e("h", err1.getMessage());
-            String msg2 = err1.getMessage();
+            Log.e("h", error.getMessage());
+            String message = error.getMessage();
             task.notifyFailure(new AdError(10000, 
-                msg2 != null ? msg2 : "Http connect error!"));
-        } catch (Error err) {
+                message != null ? message : "Http connect error!"));
+        } catch (Error error) {
             System.gc();
-            Log.e("h", err.getMessage());
-            String msg3 = err.getMessage();
+            Log.e("h", error.getMessage());
+            String message = error.getMessage();
             task.notifyFailure(new AdError(10000, 
-                msg3 != null ? msg3 : "Http connect error!"));
-        } catch (Exception e1) {
-            Log.e("h", e1.getMessage());
-            String msg4 = e1.getMessage();
+                message != null ? message : "Http connect error!"));
+        } catch (Exception e) {
+            Log.e("h", e.getMessage());
+            String message = e.getMessage();
             task.notifyFailure(new AdError(10000, 
-                msg4 != null ? msg4 : "Http connect error!"));
+                message != null ? message : "Http connect error!"));
         } finally {
             // The connection is released on every path, including caught errors.
             if (conn != null) {

@@ -67,9 +67,9 @@ public final class ProgressTracker {
         // 100 matches no quarter branch above, so only video_over fires for it. An empty or null
         // list sends nothing.
         if (progress == 100) {
-            List<String> list2 = em.getVideo_over();
-            if (list2 != null && list2.size() > 0) {
-                for (String s : list2) {
+            List<String> overUrls = em.getVideo_over();
+            if (overUrls != null && overUrls.size() > 0) {
+                for (String s : overUrls) {
                     if (TextUtils.isEmpty(s)) {
                         continue;
                     }

@@ -68,22 +68,22 @@ fun CharSequence.replaceRegex(
                     // "(a)(b)" and the template "$1-$0", the text becomes "b-a".
                     val groupValues = match.destructured.toList()
                     if(expandGroups && groupValues.isNotEmpty()){
-                        var cb : Array<out Any>? = null
+                        var templateSpans : Array<out Any>? = null
                         if(it is Spanned){
-                            cb = it.getSpans(0,it.length,Any::class.java)
+                            templateSpans = it.getSpans(0,it.length,Any::class.java)
                         }
                         groupValues.forEachIndexed { index, s ->
                             // 将 $index 占位符替换为对应分组的值
-                            val zz = Regex("\\\$$index")
-                            if(zz.containsMatchIn(currentText)){
-                                currentText = currentText.replace(zz,Regex.escapeReplacement(s))
+                            val placeholder = Regex("\\\$$index")
+                            if(placeholder.containsMatchIn(currentText)){
+                                currentText = currentText.replace(placeholder,Regex.escapeReplacement(s))
                             }
                         }
                         // String replacement drops the template's spans. They are set again over
                         // the whole expanded text, not over their original ranges.
-                        if(cb!=null){
+                        if(templateSpans!=null){
                             if(currentText!==it){
-                                cb.forEach { obj ->
+                                templateSpans.forEach { obj ->
                                     if(currentText is Spannable){
                                         currentText.setSpanIf(obj)
                                     }else{

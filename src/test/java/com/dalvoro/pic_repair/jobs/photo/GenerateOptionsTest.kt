@@ -1,4 +1,4 @@
-package com.dalvoro.pic_repair.jobs.jobs11
+package com.dalvoro.pic_repair.jobs.photo
 
 import android.content.Intent
 import android.os.Looper

@@ -1,4 +1,4 @@
-package com.dalvoro.pic_repair.jobs.jobs11
+package com.dalvoro.pic_repair.jobs.photo
 
 import android.Manifest
 import android.app.Activity
@@ -18,11 +18,11 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoro.pic_repair.AppTestSupport
 import com.dalvoro.pic_repair.R
-import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.all
-import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.png
-import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.row
-import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.tap
-import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.waitFor
+import com.dalvoro.pic_repair.jobs.photo.PhotoSteps.all
+import com.dalvoro.pic_repair.jobs.photo.PhotoSteps.png
+import com.dalvoro.pic_repair.jobs.photo.PhotoSteps.row
+import com.dalvoro.pic_repair.jobs.photo.PhotoSteps.tap
+import com.dalvoro.pic_repair.jobs.photo.PhotoSteps.waitFor
 import com.dalvoro.pic_repair.ui.activity.PicPayActivity
 import com.dalvoro.pic_repair.ui.activity.PicResultActivity
 import com.dalvoro.pic_repair.ui.activity.PicSelectActivity

@@ -1,4 +1,4 @@
-package com.dalvoro.pic_repair.jobs.jobs9
+package com.dalvoro.pic_repair.jobs.mine
 
 import android.content.Intent
 import android.view.View

@@ -1,4 +1,4 @@
-package com.dalvoro.pic_repair.jobs.jobs12
+package com.dalvoro.pic_repair.jobs.wallet
 
 import android.app.Activity
 import android.content.Intent
@@ -11,8 +11,8 @@ import com.dalvoro.pic_repair.AppTestSupport
 import com.dalvoro.pic_repair.AppTestSupport.idleUntil
 import com.dalvoro.pic_repair.R
 import com.dalvoro.pic_repair.base.AppViewModelHolder
-import com.dalvoro.pic_repair.jobs.jobs12.MineStart.find
-import com.dalvoro.pic_repair.jobs.jobs12.MineStart.tap
+import com.dalvoro.pic_repair.jobs.wallet.MineStart.find
+import com.dalvoro.pic_repair.jobs.wallet.MineStart.tap
 import com.dalvoro.pic_repair.ui.activity.RobotInfoActivity
 import com.dalvoro.pic_repair.ui.activity.VipPayActivity
 import com.dalvoro.pic_repair.ui.dialog.LoadingPopup

@@ -1,4 +1,4 @@
-package com.dalvoro.pic_repair.jobs.jobs11
+package com.dalvoro.pic_repair.jobs.photo
 
 import android.os.Looper
 import android.view.View

@@ -1,4 +1,4 @@
-package com.dalvoro.pic_repair.jobs.jobs10
+package com.dalvoro.pic_repair.jobs.chat
 
 import com.dalvoro.pic_repair.AppTestSupport
 import com.dalvoro.pic_repair.R

@@ -1,4 +1,4 @@
-package com.dalvoro.pic_repair.jobs.jobs10
+package com.dalvoro.pic_repair.jobs.chat
 
 import android.widget.EditText
 import android.widget.TextView

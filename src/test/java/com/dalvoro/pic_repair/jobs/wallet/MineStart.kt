@@ -1,4 +1,4 @@
-package com.dalvoro.pic_repair.jobs.jobs12
+package com.dalvoro.pic_repair.jobs.wallet
 
 import android.app.Activity
 import android.content.Intent

@@ -1,4 +1,4 @@
-package com.dalvoro.pic_repair.jobs.jobs11
+package com.dalvoro.pic_repair.jobs.photo
 
 import android.content.Intent
 import android.os.Looper
@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoro.pic_repair.AppTestSupport
 import com.dalvoro.pic_repair.R
-import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.row
-import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.tap
-import com.dalvoro.pic_repair.jobs.jobs11.PhotoSteps.waitFor
+import com.dalvoro.pic_repair.jobs.photo.PhotoSteps.row
+import com.dalvoro.pic_repair.jobs.photo.PhotoSteps.tap
+import com.dalvoro.pic_repair.jobs.photo.PhotoSteps.waitFor
 import com.dalvoro.pic_repair.server.PhotoOrder
 import com.dalvoro.pic_repair.ui.activity.HistoryActivity
 import com.dalvoro.pic_repair.ui.activity.PicProcessActivity

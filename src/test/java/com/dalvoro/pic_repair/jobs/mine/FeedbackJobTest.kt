@@ -1,4 +1,4 @@
-package com.dalvoro.pic_repair.jobs.jobs9
+package com.dalvoro.pic_repair.jobs.mine
 
 import android.app.Activity
 import android.content.Intent

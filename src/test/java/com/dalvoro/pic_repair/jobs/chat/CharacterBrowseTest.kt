@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 
-/** J6: Role tab (paged) → character detail with its voice sample → start chat (gold for a paid one). */
+/** Role tab (paged) → character detail with its voice sample → start chat (gold for a paid one). */
 @RunWith(RobolectricTestRunner::class)
 class CharacterBrowseTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.LocalDateTime
 
-/** J7 in the room (red packet, voice, errors 4 and 5), J10 (rank from the badge), J11 (ChatService's gift path). */
+/** In the room: red packet, voice, errors 4 and 5; the rank from the badge; ChatService's gift path. */
 @RunWith(RobolectricTestRunner::class)
 class ChatEventsTest {
 

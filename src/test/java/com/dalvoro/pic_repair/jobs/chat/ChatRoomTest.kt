@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J7: the Chat tab's conversations → the room: history, greeting, a text turn through ChatService and the stream. */
+/** The Chat tab's conversations → the room: history, greeting, a text turn through ChatService and the stream. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J8 (create and edit a custom character) and J9 (my created characters: review state, reason, edit, delete). */
+/** Create and edit a custom character; my created characters: review state, reason, edit, delete. */
 @RunWith(RobolectricTestRunner::class)
 class CustomCharacterTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
 
-/** J23 (the call screen and its floating window) and ChatPreRobotActivity: nothing in the app opens them; an intent does. */
+/** The call screen and its floating window, and ChatPreRobotActivity: nothing in the app opens them; an intent does. */
 @RunWith(RobolectricTestRunner::class)
 class ReachedByIntentTest {
 

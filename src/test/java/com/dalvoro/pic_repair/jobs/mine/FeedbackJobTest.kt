@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J19: Mine → feedback list with replies → new feedback with two pictures. */
+/** Mine → feedback list with replies → new feedback with two pictures. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackJobTest {
 

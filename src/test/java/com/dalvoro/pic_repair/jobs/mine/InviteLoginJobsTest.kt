@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pay.AppSettings
 
-/** J18 (invite: stats, QR, share; the invitee's code) and J2 (WeChat login after a code-2 answer). */
+/** Invite (stats, QR, share; the invitee's code) and WeChat login after a code-2 answer. */
 @RunWith(RobolectricTestRunner::class)
 class InviteLoginJobsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J21: the language screen (reached by intent) switches the UI language. */
+/** The language screen (reached by intent) switches the UI language. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageJobTest {
 

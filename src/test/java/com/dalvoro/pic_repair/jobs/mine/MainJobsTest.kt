@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pay.AppSettings
 
-/** From the app's start: J20 (update), J4 (profile in Mine), J5 (daily sign-in), J2's Mine avatar. */
+/** From the app's start: update, profile in Mine, daily sign-in, the Mine avatar opening login when signed out. */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
 

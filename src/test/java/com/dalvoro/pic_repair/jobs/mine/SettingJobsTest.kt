@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J3 (exit login, sign out) and J22 (policy pages, About) from the Setting screen. */
+/** Exit login, sign out, the policy pages and About, from the Setting screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
 

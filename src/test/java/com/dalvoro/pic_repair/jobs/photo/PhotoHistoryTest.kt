@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J13: Mine → the photo history lists the user's orders; a done one opens its result, a failed one
+/** Mine → the photo history lists the user's orders; a done one opens its result, a failed one
  * shows its error, a running one is polled to its end. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoHistoryTest {

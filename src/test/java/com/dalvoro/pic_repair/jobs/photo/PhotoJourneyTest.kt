@@ -62,7 +62,7 @@ class TestMediaStore : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
 
-/** J12 from the start: Secret tab → product → camera photo → options → pay with gold → result; a gallery pick with short gold. */
+/** From the start: Secret tab → product → camera photo → options → pay with gold → result; a gallery pick with short gold. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoJourneyTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J14: a plan bought through VipPayActivity; only the server's order state 1 counts as paid. */
+/** A plan bought through VipPayActivity; only the server's order state 1 counts as paid. */
 @RunWith(RobolectricTestRunner::class)
 class BuyJobTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J15 the payment orders and J16 the gold ledger, each paged from the server. */
+/** The payment orders and the gold ledger, each paged from the server. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersAndLedgerJobTest {
 

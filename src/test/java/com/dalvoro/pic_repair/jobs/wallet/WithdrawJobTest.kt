@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J17: points to WeChat through CashActivity, the records, cancelling a pending one. */
+/** Points to WeChat through CashActivity, the records, cancelling a pending one. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawJobTest {
 

@@ -42,6 +42,8 @@ internal fun loadConfig() = runBlocking {
 /** A user's tap: the app ignores taps closer than 300 ms to the previous one. */
 internal fun tap(view: View) {
     Thread.sleep(310)
+    // List rows drop clicks within 300 ms of the last on the looper's clock, which starts near zero.
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
     assertTrue(view.performClick())
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -30,19 +30,19 @@ public final class SlideGestureListener extends GestureDetector.SimpleOnGestureL
             if (e1.getAction() == MotionEvent.ACTION_DOWN) {
                 slideView.downX = e1.getRawX();
                 slideView.downY = e1.getRawY();
-                slideView.actionListener.onTouchPoint(new Float(slideView.downX).intValue(),
-                        new Float(slideView.downY).intValue(), e1.getAction());
+                slideView.actionListener.onTouchPoint((int) slideView.downX,
+                        (int) slideView.downY, e1.getAction());
             }
             if (e2.getAction() == MotionEvent.ACTION_UP) {
                 slideView.upX = e2.getRawX();
                 slideView.upY = e2.getRawY();
-                slideView.actionListener.onTouchPoint(new Float(slideView.upX).intValue(),
-                        new Float(slideView.upY).intValue(), e2.getAction());
+                slideView.actionListener.onTouchPoint((int) slideView.upX,
+                        (int) slideView.upY, e2.getAction());
             }
-            new StringBuilder("d = ").append(new Float(slideView.downY - slideView.upY).intValue())
+            new StringBuilder("d = ").append((int) (slideView.downY - slideView.upY))
                     .append(" slide_up_distance = ").append(slideUpDistance);
             // Fire the action once the finger moved up far enough
-            if (ViewUtils.pxToDp(slideView.context, new Float(slideView.downY - slideView.upY).intValue()) >= slideUpDistance) {
+            if (ViewUtils.pxToDp(slideView.context, (int) (slideView.downY - slideView.upY)) >= slideUpDistance) {
                 if (slideView.actionListener != null) {
                     slideView.actionListener.onAdClick(slideView.getUrlByInteractType(),
                             slideView.interactType, "shake");

@@ -70,17 +70,17 @@ public final class SlideExpressView extends AdBaseView {
                     if (e1.getAction() == MotionEvent.ACTION_DOWN) {
                         downX = e1.getRawX();
                         downY = e1.getRawY();
-                        listener.onTouchPosition(new Float(downX).intValue(), new Float(downY).intValue(), e1.getAction());
+                        listener.onTouchPosition((int) downX, (int) downY, e1.getAction());
                     }
                     if (e2.getAction() == MotionEvent.ACTION_UP) {
                         upX = e2.getRawX();
                         upY = e2.getRawY();
-                        listener.onTouchPosition(new Float(upX).intValue(), new Float(upY).intValue(), e2.getAction());
+                        listener.onTouchPosition((int) upX, (int) upY, e2.getAction());
                     }
-                    final int y_distance = new Float(downY - upY).intValue();
+                    final int y_distance = (int) (downY - upY);
                     new StringBuilder("d = ").append(y_distance).append(" slide_up_distance = ").append(slide_up_distance);
-                    final int abs_y_distance = Math.abs(new Float(downY - upY).intValue());
-                    final int abs_x_distance = Math.abs(new Float(downX - upX).intValue());
+                    final int abs_y_distance = Math.abs((int) (downY - upY));
+                    final int abs_x_distance = Math.abs((int) (downX - upX));
                     // a horizontal slide of at least the given distance counts as a click
                     if (ViewUtils.pxToDp(context, abs_x_distance) >= slide_up_distance) {
                         if (listener != null) {

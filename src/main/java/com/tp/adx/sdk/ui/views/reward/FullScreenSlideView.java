@@ -67,17 +67,17 @@ public class FullScreenSlideView extends AdBaseView {
                     if (e1.getAction() == MotionEvent.ACTION_DOWN) {
                         downX = e1.getRawX();
                         downY = e1.getRawY();
-                        FullScreenSlideView.this.actionListener.onTouchPoint(new Float(downX).intValue(), new Float(downY).intValue(), e1.getAction());
+                        FullScreenSlideView.this.actionListener.onTouchPoint((int) downX, (int) downY, e1.getAction());
                     }
                     if (e2.getAction() == MotionEvent.ACTION_UP) {
                         upX = e2.getRawX();
                         upY = e2.getRawY();
-                        FullScreenSlideView.this.actionListener.onTouchPoint(new Float(upX).intValue(), new Float(upY).intValue(), e2.getAction());
+                        FullScreenSlideView.this.actionListener.onTouchPoint((int) upX, (int) upY, e2.getAction());
                     }
                     // Each difference is truncated to an int before its absolute value is taken.
                     // For example, down y 812.7 and up y 300.2 give 512.
-                    int y = Math.abs(new Float(downY - upY).intValue());
-                    int x = Math.abs(new Float(downX - upX).intValue());
+                    int y = Math.abs((int) (downY - upY));
+                    int x = Math.abs((int) (downX - upX));
                     StringBuilder sb6 = new StringBuilder();
                     sb6.append("x = ").append(x).append(" y = ").append(y).append(" slide_up_distance = ").append(slideUpDistance);
 

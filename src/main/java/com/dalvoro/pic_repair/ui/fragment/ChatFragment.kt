@@ -63,7 +63,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
             }
             onClick(R.id.v_del) {
                 val mModelItem = getModel<ChatRobotEntity>()//实体模型
-                deleteRobot(modelPosition, mModelItem)
+                deleteRobot(mModelItem)
             }
         }
     }
@@ -105,7 +105,6 @@ class ChatFragment : BaseFragment<FragmentChatBinding>() {
     }
 
     private fun deleteRobot(
-        modelPosition: Int,
         mModelItem: ChatRobotEntity
     ) {
         scopeNetLife {

@@ -217,7 +217,6 @@ public class InnerActivity extends Activity implements View.OnClickListener {
         // the network.
         String cacheKey = FileUtil.hashKeyForDisk(videoUrl);
         Context context = GlobalInner.getInstance().getContext();
-        boolean failed = true;
         FileInputStream fileInputStream;
         if (context == null) {
             fileInputStream = null;
@@ -229,24 +228,14 @@ public class InnerActivity extends Activity implements View.OnClickListener {
         if (fileInputStream != null) {
             try {
                 descriptor = fileInputStream.getFD();
-                failed = false;
-            } catch (Throwable throwable) {
-                throwable.printStackTrace();
-            }
-        }
-
-        // The stream is closed here when no descriptor could be taken from it, otherwise once the
-        // frame has been read
-        if (failed && fileInputStream != null) {
-            try {
-                fileInputStream.close();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
         }
 
         // With no cached file the descriptor stays null. onCreate catches anything thrown here and
-        // goes on without the blurred backdrop.
+        // goes on without the blurred backdrop. The stream is closed once the frame is read or
+        // setDataSource has failed.
         try {
             retriever.setDataSource(descriptor);
             Bitmap frameBitmap = retriever.getFrameAtTime();

@@ -68,7 +68,6 @@ class VoicePlayer private constructor() : AudioManager.OnAudioFocusChangeListene
      */
     private fun onComplete(mp:MediaPlayer){
         if(++currentPlayPosition < playCount){
-            mediaPlayer.reset()
             playUrl(playList!![currentPlayPosition])
         }else{
             finishPlay()
@@ -89,6 +88,7 @@ class VoicePlayer private constructor() : AudioManager.OnAudioFocusChangeListene
         if(mediaPlayer.isPlaying){
             stopPlay()
         }
+        // setDataSource is only valid on a reset player, so the previous source is cleared first.
         mediaPlayer.reset()
         try {
             prepareHook()
@@ -136,9 +136,6 @@ class VoicePlayer private constructor() : AudioManager.OnAudioFocusChangeListene
         playList = urlList.split(";&")
         playCount = playList!!.size
         if(!isPlaying && currentPlayPosition < playCount){
-            // setDataSource is only valid on a reset player, so the previous source is cleared
-            // first.
-            mediaPlayer.reset()
             playUrl(playList!![currentPlayPosition])
         }
     }

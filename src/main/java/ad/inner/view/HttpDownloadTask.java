@@ -51,8 +51,6 @@ public final class HttpDownloadTask extends BaseDownloadTask {
                 Log.e("h", "downloadSize <= 0!");
                 task.notifyFailure(new AdError(10000, "downloadSize <= 0"));
             } else {
-                // The 60,000 ms connect timeout must be set before connect().
-                conn.setConnectTimeout(60000);
                 conn.connect();
                 int respondCode = conn.getResponseCode();
                 

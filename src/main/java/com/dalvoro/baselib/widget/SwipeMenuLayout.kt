@@ -90,10 +90,7 @@ class SwipeMenuLayout @JvmOverloads constructor(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> { downX = ev.x; lastX = ev.x; dragging = false }
-            MotionEvent.ACTION_MOVE -> if (isSwipeEnable && abs(ev.x - downX) > touchSlop) {
-                dragging = true
-                parent?.requestDisallowInterceptTouchEvent(true)
-            }
+            MotionEvent.ACTION_MOVE -> startDragIfMoved(ev)
             MotionEvent.ACTION_UP -> if (scrollX != 0 && openView?.get() === this) {
                 // A tap on the content of an open row closes it instead of clicking it.
                 val onContent = if (isLeftSwipe) ev.x < width - scrollX else ev.x > -scrollX
@@ -106,10 +103,7 @@ class SwipeMenuLayout @JvmOverloads constructor(
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
             MotionEvent.ACTION_MOVE -> {
-                if (!dragging && isSwipeEnable && abs(ev.x - downX) > touchSlop) {
-                    dragging = true
-                    parent?.requestDisallowInterceptTouchEvent(true)
-                }
+                startDragIfMoved(ev)
                 if (dragging) {
                     val range = if (isLeftSwipe) 0..menuWidth else -menuWidth..0
                     scrollTo((scrollX + (lastX - ev.x).toInt()).coerceIn(range), 0)
@@ -123,6 +117,13 @@ class SwipeMenuLayout @JvmOverloads constructor(
         }
         lastX = ev.x
         return dragging || super.onTouchEvent(ev)
+    }
+
+    private fun startDragIfMoved(ev: MotionEvent) {
+        if (!dragging && isSwipeEnable && abs(ev.x - downX) > touchSlop) {
+            dragging = true
+            parent?.requestDisallowInterceptTouchEvent(true)
+        }
     }
 
     private fun smoothExpand() {
